@@ -1,0 +1,49 @@
+package cn.torretia.newmymvpkotlin.activity
+
+import cn.torretia.newmymvpkotlin.base.BaseActivity
+import cn.torretia.newmymvpkotlin.databinding.ActivityComputeBmiBinding
+
+import java.text.DecimalFormat
+
+class ComputeBmiActivity : BaseActivity<ActivityComputeBmiBinding>() {
+    private var height: Float = 0f
+    private var weight: Float = 0f
+    private var sex: String = "女"
+    private var sandard: String = "中国标准"
+    override fun initData() {
+
+        sex = getBundleData(0).toString()
+        height = getBundleData(1).toString().toFloat()
+        weight = getBundleData(2).toString().toFloat()
+        sandard = getBundleData(3).toString()
+        val df = DecimalFormat("0.00")
+        // Height is in cm and is converted to metres, and the result is rounded to two decimals.
+        // Example: 170 cm and 65 kg give 65 / 2.89 = 22.49.
+        var weightFloat =
+            df.format((weight / (height / 100f * height / 100f))).toString().toFloat()
+        if (sex == "女") {
+            // Subtracted after rounding.
+            weightFloat -= 0.2f
+        }
+        binding.viewState.setMaxData(28f)
+        binding.viewState.setShowData(weightFloat)
+        binding.tvComputeNUmber.text = weightFloat.toString()
+        val weightDouble = weightFloat.toDouble()
+        // Exactly 23.9 falls in the third band, and values above 27.9 fall in the last.
+        val type = if (weightDouble <= 18.4) {
+            "偏轻"
+        } else if (weightDouble > 18.4 && weightDouble < 23.9) {
+            "标准"
+        } else if (weightDouble in 23.9..27.9) {
+            "偏重"
+        } else {
+            //大于27.9的都是肥胖
+            "肥胖"
+        }
+        binding.tvComputeType.text = "体形:$type"
+        binding.tvState.text = type
+        // The weight at a BMI of 21.2. For 170 cm, 170 × 21.2 × 170 / 10000 = 61.268 kg.
+        var weights = (height * 21.2 * height) / 10000
+        binding.tvSandard.text = weights.toFloat().toString()
+    }
+}

@@ -1,0 +1,63 @@
+package cn.torretia.newmymvpkotlin.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import cn.torretia.newmymvpkotlin.base.BaseMVPActivity
+import cn.torretia.newmymvpkotlin.databinding.ActivityPoetryProduceBinding
+import cn.torretia.newmymvpkotlin.presenter.PoetryProducePresenter
+import cn.torretia.newmymvpkotlin.tool.DialogManagerTool
+import cn.torretia.newmymvpkotlin.tool.showToast
+
+class PoetryProduceActivity:BaseMVPActivity<ActivityPoetryProduceBinding,String,PoetryProducePresenter>() {
+    private var text = ""
+    private var chooseStyle = 0
+    private var isProduce = false
+    override fun initData() {
+        text = getBundleData(0).toString()
+        // The cast throws if slot 1 does not hold an Int.
+        chooseStyle = getBundleData(1) as Int
+        // This stays true while a request is pending, so the regenerate button sends no second
+        // request until getSuccessful clears it.
+        isProduce = true
+        presenter.startGetData(text, chooseStyle)
+        binding.tvProduceTwo.setOnClickListener {
+            if (DialogManagerTool.isVipGo(this, "今日免费次数已使用完毕，可明日再使用或解锁会员解除限制", "shici")){
+                if (!isProduce){
+                    presenter.startGetData(text, chooseStyle)
+                }
+            }
+        }
+
+        binding.tvCopy.setOnClickListener {
+            val text = binding.tvProduceText.text.toString()
+            if (text.isNotEmpty()) {
+                val data = ClipData.newPlainText("lable", text)
+                val manager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                manager.setPrimaryClip(data)
+                showToast("已经为您复制到粘贴板！")
+            } else {
+                showToast("没有诗词,请稍后再试试吧！")
+            }
+        }
+    }
+
+    override fun getMessage(message: String) {
+        showToast(message)
+    }
+
+    override fun getSuccessful(data: String) {
+        var str = data
+        // a doubled trailing character is removed everywhere, then each sentence gets its own line
+        if (str.length >= 2 && str[str.length - 1].toString() == str[str.length - 2].toString()) {
+            str = str.replace(str[str.length - 1].toString(), "")
+        }
+        // Only the ASCII "?" and ";" get breaks. Example: "春眠;不觉晓。。" becomes "春眠;不觉晓" and then
+        // "春眠;\n不觉晓". trim drops the break after the final mark.
+        str =
+            str.replace("。", "。\n").replace("?", "?\n").replace(";", ";\n").trim()
+        binding.tvProduceText.text = str
+        isProduce = false
+    }
+
+
+}

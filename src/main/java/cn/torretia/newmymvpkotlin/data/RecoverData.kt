@@ -1,0 +1,27 @@
+package cn.torretia.newmymvpkotlin.data
+
+import java.io.File
+import java.io.Serializable
+
+data class RecoverData(
+    val url: String,
+    var name:String,
+    val size:Long,
+    val lastModified:Long,
+    val signType: Int,
+    var isSelected: Boolean=false,//是否被选择
+    var isEdit: Boolean=false,//是否可编辑
+):Serializable{
+    /**
+     * Declared in the body, so it is left out of equals, hashCode, copy and toString.
+     */
+    private var file: File?=null
+    /**
+     * 获取本类的file
+     * @return File
+     */
+    fun getFile(): File {
+       // When file is null, a new File is built from url.
+       return file?:File(url)
+    }
+}

@@ -1,0 +1,83 @@
+package cn.torretia.newmymvpkotlin.dialog
+
+import android.content.Context
+import cn.torretia.newmymvpkotlin.R
+import cn.torretia.newmymvpkotlin.databinding.DialogBackupNameBinding
+import cn.torretia.newmymvpkotlin.tool.backuptool.BackupTool
+import cn.torretia.newmymvpkotlin.tool.showToast
+import java.io.File
+
+class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(context,R.style.Dialog_Fullscreen) {
+    private var isChangFile:File? = null
+    fun setFile(data: File):BackUpNameDialog{
+        isChangFile = data
+        return this
+    }
+    /**
+     * Runs on every show. The input is cleared, and the title follows the mode: a null isChangFile
+     * means create, otherwise rename.
+     */
+    override fun onStart() {
+        super.onStart()
+        binding.edInput.setText("")
+        binding.tvBackUpTitle.text = if (isChangFile == null) "新建相册" else "重命名"
+    }
+
+    override fun initListener() {
+        binding.tvBreakDialog.setOnClickListener {
+            this.dismiss()
+        }
+    }
+
+    override fun initDate() {
+        setWindowSize()
+        binding.tvChooseOk.setOnClickListener { _ ->
+            var name = binding.edInput.text.toString()
+            if (name.isEmpty()){
+                showToast("请输入文件夹名称")
+            }else {
+                // The duplicate check compares the typed name, before any suffix is added below.
+                val isSet = isSet(name)
+                if (isSet) {
+                    if (isChangFile != null){
+                        // On rename, the old name's second dot segment is kept as a suffix. For
+                        // example, "a.zip" renamed to "b" gives "b.zip", and "a.b.c" renamed to
+                        // "x" gives "x.b".
+                        val last = isChangFile!!.name.split(".")
+                        name = if (last.size >= 2) {
+                            "$name." + last[1]
+                        } else name
+                    }
+                    val isSetTrue = if (isChangFile == null){
+                         BackupTool.setMkdirs(name)
+                    }else{
+                        BackupTool.changNameFile(isChangFile!!, name)
+                    }
+                    if (isChangFile != null){
+                        BackupTool.flushedImageList()
+                    }
+                    // Reset so the next show of this instance opens in create mode unless setFile
+                    // is called again.
+                    isChangFile = null
+                    dataCall?.postData(name)
+                    tfInterface?.tfChoose(isSetTrue)
+
+                    dismiss()
+                }else{
+                    showToast("不能创建已有的同名文件夹哦")
+                }
+            }
+        }
+    }
+    /**
+     * Returns true when no entry in getDataFileList already has this exact name.
+     */
+    private fun isSet(name:String):Boolean{
+        for (file in BackupTool.getDataFileList()){
+            if (file.name == name){
+                return false
+            }
+        }
+        return true
+    }
+}

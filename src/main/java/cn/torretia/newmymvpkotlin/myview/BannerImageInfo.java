@@ -1,0 +1,33 @@
+package cn.torretia.newmymvpkotlin.myview;
+
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData;
+
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
+
+/**
+ * Wraps one AdvertData as an XBanner item. The assortment must not be null, because
+ * getXBannerTitle reads from it.
+ */
+public class BannerImageInfo extends SimpleBannerInfo {
+    private AdvertData assortment;
+
+    public BannerImageInfo(AdvertData assortment){
+        this.assortment = assortment;
+    }
+
+
+    /**
+     * Returns the whole AdvertData instead of a URL string, so the banner's image loader receives
+     * the model itself.
+     */
+    @Override
+    public Object getXBannerUrl() {
+
+        return assortment;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return assortment.getAdvert_title();
+    }
+}
