@@ -50,14 +50,14 @@ class ChooseCameraActivity : BaseActivity<ActivityChooseCameraBinding>() {
     override fun initData() {
         // Bundle index 0 must hold an Int or this cast throws. Index 1 is the title text.
         position = getBundleData(0) as Int
-        binding.root.getTitleLinearLayout().titleView.text = getBundleData(1).toString()
+        binding.root.titleLinearLayout.titleView.text = getBundleData(1).toString()
         setOnClickListener(
             binding.ivGoto,
             binding.ivPhotoAlbum,
             binding.ivTakingOk
         )
         if (position == 1) {
-            binding.root.getTitleLinearLayout().addView(historyTextView)
+            binding.root.titleLinearLayout.addView(historyTextView)
             historyTextView.setOnClickListener {
                 val intent = Intent(AppClient.appContext, ImageRecognizeHistoryActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

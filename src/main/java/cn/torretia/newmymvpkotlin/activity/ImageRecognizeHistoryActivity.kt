@@ -12,7 +12,7 @@ import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 class ImageRecognizeHistoryActivity : BaseActivity<ActivityImageRecognizeHistoryBinding>() {
     override fun initData() {
         //读取本地存储的历史数据
-        val userHistory = UserDBHelper.Companion.userDBHelper.userHistory
+        val userHistory = UserDBHelper.Companion.userDBHelper.getUserHistory()
         // With no records nothing is configured, and the no-data view stays visible.
         if(userHistory.isNotEmpty()){
             binding.noData.root.visibility = View.GONE

@@ -111,7 +111,7 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
 
     private fun addCopyData(data: RecoverData) {
         Thread {
-            FileOperate().fileCopy(data.file, File(filePhotoPath, data.name))
+            FileOperate().fileCopy(data.getFile(), File(filePhotoPath, data.name))
             isCopyNumber--
             // the last finished copy notifies the backup screen and closes this one
             if (isCopyNumber <= 0) {

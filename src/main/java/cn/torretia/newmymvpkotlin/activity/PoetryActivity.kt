@@ -40,7 +40,7 @@ class PoetryActivity:BaseActivity<ActivityPoetryBinding>() {
             if (DialogManagerTool.isVipGo(this, "今日免费次数已使用完毕，可明日再使用或解锁会员解除限制", "shici")){
                 // Order matters: PoetryProduceActivity reads slot 0 as the text and slot 1 as an
                 // Int style.
-                val arrayOf = arrayOf(inputText, chooseStyle)
+                val arrayOf = arrayOf<Any>(inputText, chooseStyle)
                 val intent = Intent(AppClient.appContext, PoetryProduceActivity::class.java)
                     .putExtras(MyBundleData.setKeyData(*arrayOf))
                 // Starting from the application context rather than an activity requires

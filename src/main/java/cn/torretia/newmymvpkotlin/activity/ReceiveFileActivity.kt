@@ -80,7 +80,7 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
             binding.rvHistoryList.adapter?.notifyDataSetChanged()
         })
         val rv = binding.rvHistoryList
-        dataList.addAll(UserDBHelper.userDBHelper.userReceive)
+        dataList.addAll(UserDBHelper.userDBHelper.getUserReceive())
         rv.adapter = LishiAdapter(dataList, ItemDataOnClickCustom { _, _, data ->
             dataChoose = data
             lishiDialog.setShowData(data, false).show()

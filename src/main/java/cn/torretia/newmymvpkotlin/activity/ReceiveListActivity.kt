@@ -60,10 +60,10 @@ class ReceiveListActivity : BaseActivity<ActivityReceiveListBinding>() {
                 dataChoose?.apply {
                     // A value of 0 means delete. Any other value means rename.
                     if (it == 0) {
-                        BackupDeleteDialog(this@ReceiveListActivity).setDeleteFile(file).setMyCall(
+                        BackupDeleteDialog(this@ReceiveListActivity).setDeleteFile(getFile()).setMyCall(
                             TFInterfaceCustom {
                                 if (it) {
-                                    dataChoose!!.file.delete()
+                                    dataChoose!!.getFile().delete()
                                     // The item is removed from both lists because either one may
                                     // back the adapter on screen, depending on whether a search is
                                     // active.
@@ -74,7 +74,7 @@ class ReceiveListActivity : BaseActivity<ActivityReceiveListBinding>() {
                             }
                         ).show()
                     } else {
-                        BackUpNameDialog(this@ReceiveListActivity).setFile(file).setMyCall(
+                        BackUpNameDialog(this@ReceiveListActivity).setFile(getFile()).setMyCall(
                             DataCallCustom {
                                 // Renaming changes the shared RecoverData object, so the new name
                                 // also appears in dataSearchList.

@@ -78,7 +78,7 @@ class RecordsPassWordActivity : BaseActivity<ActivityRecordsPassWordBinding>() {
     }
     override fun initData() {
         binding.llMake.visibility = View.GONE
-        dataList.addAll(UserDBHelper.getUserDBHelper().userNotepadList)
+        dataList.addAll(UserDBHelper.getUserDBHelper().getUserNotepadList())
         if (dataList.size > 0) {
             // The delete button goes in the title bar only when there are notes to delete.
             binding.llAddView.addView(recyclerView)

@@ -24,7 +24,7 @@ import cn.torretia.newmymvpkotlin.tool.ImageTool
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.showToast
 
-class VipActivity : BaseMVPActivity<ActivityVipBinding, VipPresenter>() {
+class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, VipPresenter>() {
     /**
      * 1 pays through cbWxPay and 2 through cbAliPay. It starts at 1 to match radioButton's initial
      * value.
@@ -37,8 +37,8 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, VipPresenter>() {
     override fun initData() {
         binding.rvVipTypeList.run {
             adapter = VipTypeAdapter(
-                ImageTool.vipTypeImage,
-                ImageTool.vipTypeName
+                ImageTool.getVipTypeImage(),
+                ImageTool.getVipTypeName()
             )
             layoutManager = GridLayoutManager(context, 5)
             addItemDecoration(MyItemDecoration(0, 20, 0, 20))
@@ -107,7 +107,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, VipPresenter>() {
                             )
                             // The presenter receives [pay type, plan id]. payData was null-checked
                             // just above.
-                            presenter.startGetData(arrayOf(vipPayType, payData!!.id))
+                            presenter.startGetData(*arrayOf<Any>(vipPayType, payData!!.id))
                         } else {
                             showToast(getString(R.string.openVipType))
                         }
@@ -136,18 +136,12 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, VipPresenter>() {
         }
     }
 
-    override fun <T> getSuccessful(o: T) {
-        // This cast is unchecked because of erasure. A wrong element type fails only when elements
-        // are read.
-        getSuccessful(o as List<PublicVipData>)
-    }
-
     override fun getMessage(message: String) {
         DialogManagerTool.dismissLoadingDialog()
         showToast(message)
     }
 
-    fun getSuccessful(data: List<PublicVipData>) {
+    override fun getSuccessful(data: List<PublicVipData>) {
         DialogManagerTool.dismissLoadingDialog()
         // On an empty list payData keeps its old value, which is null on first load, so paying
         // shows the openVipType toast.

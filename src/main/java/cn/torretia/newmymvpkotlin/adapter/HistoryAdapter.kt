@@ -11,7 +11,7 @@ import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 
 /**相似度识别历史的适配器*/
-class HistoryAdapter(dataList: MutableList<ImageRecognizeHistoryData>) :
+class HistoryAdapter(dataList: List<ImageRecognizeHistoryData>) :
     BaseAdapter<ImageRecognizeHistoryData, ItemHistoryBinding>(dataList, null) {
     /**
      * A single decoder instance is shared by every row this adapter binds.

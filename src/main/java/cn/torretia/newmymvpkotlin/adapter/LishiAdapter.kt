@@ -21,7 +21,7 @@ class LishiAdapter(
     override fun setDataView(binding: ItemLishiBinding, data: SendReceiveData, position: Int) {
         binding.apply {
             // Only the first character of the host name is shown.
-            tvText.text=data.getHostName()[0].toString()
+            tvText.text=data.hostName[0].toString()
             tvText.setOnClickListener {
                 // Put the previous label back to grey and black before highlighting this one, then
                 // report the click.

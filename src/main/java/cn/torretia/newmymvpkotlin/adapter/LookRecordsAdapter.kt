@@ -16,7 +16,7 @@ import java.io.File
 /**
  * 形式：只能预览
  */
-class LookRecordsAdapter(dataList:MutableList<RecoverData>):BaseAdapter<RecoverData,ItemRecoverFileBinding>(dataList,null){
+class LookRecordsAdapter(dataList:List<RecoverData>):BaseAdapter<RecoverData,ItemRecoverFileBinding>(dataList,null){
     override fun setDataView(binding: ItemRecoverFileBinding, data: RecoverData, position: Int) {
         binding.apply {
             tvItemName.text=data.getName()

@@ -24,4 +24,14 @@ data class RecoverData(
        // When file is null, a new File is built from url.
        return file?:File(url)
     }
+
+    // Call forms of the properties, as the adapters read them; the JVM names differ from the
+    // property accessors'.
+    @JvmName("nameValue") fun getName() = name
+    @JvmName("sizeValue") fun getSize() = size
+    @JvmName("urlValue") fun getUrl() = url
+    @JvmName("signTypeValue") fun getSignType() = signType
+    @JvmName("selectedValue") fun isSelected() = isSelected
+    @JvmName("selectedValue") fun setSelected(selected: Boolean) { isSelected = selected }
+    @JvmName("editValue") fun isEdit() = isEdit
 }

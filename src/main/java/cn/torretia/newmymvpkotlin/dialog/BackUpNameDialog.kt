@@ -73,7 +73,7 @@ class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(co
      * Returns true when no entry in getDataFileList already has this exact name.
      */
     private fun isSet(name:String):Boolean{
-        for (file in BackupTool.getDataFileList()){
+        for (file in BackupTool.dataFileList){
             if (file.name == name){
                 return false
             }

@@ -26,7 +26,7 @@ class BackupDeleteDialog(context: Context) : BaseDialog<DialogBackupDeleteBindin
             deleteFile?.run {
                 //删除文件夹
                 BackupTool.deleteFile(this)
-                BackupTool.getDataFileList().remove(this)
+                BackupTool.dataFileList.remove(this)
             }
             // Reports true even when deleteFile was null and nothing was deleted.
             tfInterface?.tfChoose(true)

@@ -41,10 +41,10 @@ class LishiDialog : BaseDialog<DialogLishiBinding> {
             if (showData != null) {
                 if (isSend) {
                     UserDBHelper.userDBHelper.deleteUserSend(showData!!.id)
-                    EventBus.postData(EventBusData<Any?>(showData!!, SendRecordsFragment::class.java.name, true, "", -1))
+                    EventBus.postData(EventBusData(showData!!, SendRecordsFragment::class.java.name, true, "", -1))
                 } else {
                     UserDBHelper.userDBHelper.deleteUserReceive(showData!!.id)
-                    EventBus.postData(EventBusData<Any?>(showData!!, ReceiveRecordsFragment::class.java.name, true, "", -1))
+                    EventBus.postData(EventBusData(showData!!, ReceiveRecordsFragment::class.java.name, true, "", -1))
                 }
                 if (tfInterface != null) {
                     tfInterface!!.tfChoose(true)

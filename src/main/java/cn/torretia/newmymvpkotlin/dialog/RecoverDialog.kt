@@ -77,7 +77,7 @@ class RecoverDialog(context: Context) : BaseDialog<DialogRecoverBinding>(context
                 }
                 val outFile = File(saveFile,"/${name}")
                 // A failed copy sends no progress, but the loop still moves on.
-                if(fileOperate.fileCopy(data.file,outFile)){
+                if(fileOperate.fileCopy(data.getFile(),outFile)){
                     fileOperate.refreshDCIM(context,outFile)
                     mHandler.sendEmptyMessage(listPosition)
                 }

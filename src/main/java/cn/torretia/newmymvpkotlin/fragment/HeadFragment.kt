@@ -12,7 +12,7 @@ import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.newmymvpkotlin.tool.viewpager2.ViewPageFrTabTool
 
-class HeadFragment : BaseMVPFragment<FragmentHeadBinding, HeadPresenter, List<WaterTypeBean>>() {
+class HeadFragment : BaseMVPFragment<FragmentHeadBinding, List<WaterTypeBean>, HeadPresenter>() {
 
     private var tool: ViewPageFrTabTool<ItemHeadTabBinding>? = null
     private val dataTitleList = mutableListOf<String>()

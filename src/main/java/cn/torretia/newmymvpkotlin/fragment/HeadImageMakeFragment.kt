@@ -36,7 +36,7 @@ class HeadImageMakeFragment : BaseMVPFragment<FragmentHeadImageBinding, List<Wat
     override fun getSuccessful(data: List<WaterResourceBean>) {
         binding.rvImageList.adapter =
             HeadImageMakeAdapter(data, ItemDataOnClickCustom { v: View, position: Int, data: WaterResourceBean ->
-                HeadMakeActivity.setType(type1)
+                HeadMakeActivity.type = type1
                 EventBus.postData(
                     EventBusData(
                         "http://avatar.example:8080/" + data.f_MarkFileUrl,

@@ -25,6 +25,8 @@ class UserDBHelper(context: Context) :
         val userDBHelper by lazy {
             UserDBHelper(AppClient.appContext)
         }
+        /** Call form of userDBHelper; the JVM name differs from the property getter's. */
+        @JvmName("userDBHelperInstance") fun getUserDBHelper() = userDBHelper
         private val dbNAME = "user.db"
         private val dbVERSION: Int = 1
         private val tableNAME = "user_info"

@@ -74,7 +74,7 @@ class MyLayout : FrameLayout {
      */
     private var isFirst = 0
 
-    fun getTitleLinearLayout() = myTitleLinearLayout
+    val titleLinearLayout get() = myTitleLinearLayout
 
     private fun setMyTitle(attributeSet: AttributeSet){
         try {
@@ -87,10 +87,10 @@ class MyLayout : FrameLayout {
                 ContextCompat.getColor(context,R.color.white))
             val titleSize = obtainStyledAttributes.getDimension(4,18f)
             val showBack = obtainStyledAttributes.getBoolean(1,true)
-            myTitleLinearLayout.getTitleView().text = titleStr.toString()
-            myTitleLinearLayout.getTitleView().setTextColor(titleColor)
-            myTitleLinearLayout.getTitleView().setTextSize(titleSize)
-            myTitleLinearLayout.getImageView().apply {
+            myTitleLinearLayout.titleView.text = titleStr.toString()
+            myTitleLinearLayout.titleView.setTextColor(titleColor)
+            myTitleLinearLayout.titleView.setTextSize(titleSize)
+            myTitleLinearLayout.imageView.apply {
                 setImageResource(backIcon)
                 // INVISIBLE keeps the icon's space in the title bar; disabling it also stops it
                 // taking clicks.

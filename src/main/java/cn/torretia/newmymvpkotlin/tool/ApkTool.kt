@@ -83,7 +83,7 @@ class ApkTool(private var dataCall: DataCall<AppInfoData>?) {
                     appInfo.packageName,
                     packageManager.getApplicationIcon(appInfo),
                     packageInfo.versionName,
-                    recoverData = data,
+                    data = data,
                     false
                 )
             }

@@ -65,7 +65,7 @@ class FileTypeTool {
             for (b in src) {
                 // Masking with 255 drops sign extension: byte -1 gives "FF", and byte 10 gives
                 // "A", padded to "0A".
-                hv = Integer.toHexString(b.toInt() and 255).toUpperCase(Locale.getDefault())
+                hv = Integer.toHexString(b.toInt() and 255).uppercase(Locale.getDefault())
                 if (hv.length < 2) {
                     builder.append(0)
                 }

@@ -1,0 +1,41 @@
+// Stand-in for the Pangle ad SDK's com.bytedance.sdk.openadsdk.TTAdSdk (no registry serves the SDK).
+package com.bytedance.sdk.openadsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * There is no ad network here: every load answers onError with {@link #NO_FILL} on the main
+ * thread, so callers take their error paths. Nothing is ever shown or rewarded.
+ */
+public final class TTAdSdk {
+    /** Error code of a request that got no ad. */
+    public static final int NO_FILL = 20001;
+
+    private static final TTAdNative NO_FILL_NATIVE = new TTAdNative() {
+        @Override
+        public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+            onMain(() -> listener.onError(NO_FILL, noFill(slot)));
+        }
+
+        @Override
+        public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+            onMain(() -> listener.onError(NO_FILL, noFill(slot)));
+        }
+    };
+
+    private TTAdSdk() {
+    }
+
+    public static TTAdManager getAdManager() {
+        return context -> NO_FILL_NATIVE;
+    }
+
+    private static String noFill(AdSlot slot) {
+        return "no ad fill here for code id " + slot.codeId;
+    }
+
+    private static void onMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+}
