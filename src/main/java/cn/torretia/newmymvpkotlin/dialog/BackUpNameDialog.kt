@@ -40,12 +40,12 @@ class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(co
                 val isSet = isSet(name)
                 if (isSet) {
                     if (isChangFile != null){
-                        // On rename, the old name's second dot segment is kept as a suffix. For
+                        // On rename, the old name's last dot segment is kept as a suffix. For
                         // example, "a.zip" renamed to "b" gives "b.zip", and "a.b.c" renamed to
-                        // "x" gives "x.b".
+                        // "x" gives "x.c".
                         val last = isChangFile!!.name.split(".")
                         name = if (last.size >= 2) {
-                            "$name." + last[1]
+                            "$name." + last.last()
                         } else name
                     }
                     val isSetTrue = if (isChangFile == null){

@@ -68,12 +68,12 @@ class RecoverDialog(context: Context) : BaseDialog<DialogRecoverBinding>(context
                 sleep(300)
                 val data = dataRecoverList[listPosition]
                 val list =  data.name.split(".")
-                // The new name is the current millis plus the text after the first dot. "a.tar.gz"
-                // gives "<millis>.tar". A name with no dot gets the type's default extension.
+                // The new name is the current millis plus the text after the last dot. "a.tar.gz"
+                // gives "<millis>.gz". A name with no dot gets the type's default extension.
                 val name = if(list.size==1){
                     "${System.currentTimeMillis()}.${getSaveName()}"
                 }else{
-                    "${System.currentTimeMillis()}.${list[1]}"
+                    "${System.currentTimeMillis()}.${list.last()}"
                 }
                 val outFile = File(saveFile,"/${name}")
                 // A failed copy sends no progress, but the loop still moves on.

@@ -72,8 +72,8 @@ class FileOperate {
      * 复制文件
      */
     fun fileCopy(oldPath: String,newPath: String) :Boolean {
-        // Returns false only for an empty newPath; an exception is printed and the method still
-        // returns true. An existing file at newPath is overwritten.
+        // Returns false for an empty newPath or when the copy throws (the exception is printed).
+        // An existing file at newPath is overwritten.
         try {
             val oldFile = File(oldPath)
             if (newPath.isEmpty()) {
@@ -97,6 +97,7 @@ class FileOperate {
             fileOutputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         return true
     }

@@ -10,10 +10,10 @@ import java.util.Locale
  */
 class FileTypeTool {
     fun isImage(file: File): Boolean {
-        // The header is the first three bytes as six uppercase hex digits, compared against these
-        // strings.
+        // The header is the first four bytes as eight uppercase hex digits; each signature matches
+        // its start.
         val fileScr = getFileHeader(file.path)
-        val b = fileScr == "FFD8FF" || fileScr == "89504E" || fileScr == "47494638" || fileScr == "49492A00" || fileScr == "424D"
+        val b = listOf("FFD8FF", "89504E", "47494638", "49492A00", "424D").any { fileScr.startsWith(it) }
         return b
     }
     fun isMp3(file: File): Boolean {
@@ -21,7 +21,7 @@ class FileTypeTool {
         // Takes the text after the last dot, case-sensitive; with no dot the whole path is
         // compared. Either header or extension is enough.
         val end = file.path.substring(file.path.lastIndexOf(".") + 1)
-        val b = fileScr == "FFFB50" || end == "mp3"|| end == "m4a"
+        val b = fileScr.startsWith("FFFB50") || end == "mp3"|| end == "m4a"
         return b
     }
     fun isMp4(file: File): Boolean {
@@ -45,10 +45,10 @@ class FileTypeTool {
     private fun getFileHeader(filePath: String): String {
         var value: String = ""
         try {
-            // A file shorter than three bytes leaves zero bytes at the end, which become "00"
+            // A file shorter than four bytes leaves zero bytes at the end, which become "00"
             // pairs.
             val fileIn: InputStream = FileInputStream(filePath)
-            var b =ByteArray(3)
+            var b =ByteArray(4)
             fileIn.read(b,0, b.size)
             value = bytesToHexString(b)
             fileIn.close()

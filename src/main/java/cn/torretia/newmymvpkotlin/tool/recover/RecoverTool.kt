@@ -54,9 +54,9 @@ class RecoverTool(private var dataCall: DataCall<RecoverData>?) {
     })
 
     fun startRecover(dataList: List<File>,userChooseSign:Int){
-        // A call made while a scan is running, or with an empty list, is ignored. isIng is reset
-        // only when the end message is handled.
-        if (isIng || dataList.isEmpty()){
+        // A call made while a scan is running is ignored; an empty list posts the end at once.
+        // isIng is reset only when the end message is handled.
+        if (isIng){
             return
         }
         // Set before the thread starts, so pool workers see the new value.
