@@ -133,8 +133,8 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
             // millisecond time, so earlier receives are not overwritten.
             val filetime = file.parent + File.separator + System.currentTimeMillis()
             val file1 = File(filetime)
-            // If any entry escapes, nothing is extracted. listFiles then returns null, and an
-            // empty record is still saved below.
+            // If any entry escapes, nothing is extracted. listFiles then returns null, and no
+            // record is saved below.
             if (entriesStayInside(path, file1)) {
                 ZipArchive.unzip(path, file1.path, "")
             }
@@ -165,12 +165,12 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
             // The received zip is removed whether or not extraction ran, so only the extracted
             // files remain.
             file.delete()
-            val data = SendReceiveData(
+            // An empty receive (zip rejected or holding nothing) is not recorded.
+            val data = if (list.isEmpty()) null else SendReceiveData(
                 currentTimeMillis,
                 hostName,
                 list
-            )
-            UserDBHelper.userDBHelper.insertReceive(data)
+            ).also { UserDBHelper.userDBHelper.insertReceive(it) }
             mHandler.sendMessage(Message().apply{
                 this.obj = data
                 this.what = 0

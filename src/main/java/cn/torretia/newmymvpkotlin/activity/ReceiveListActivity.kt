@@ -22,6 +22,7 @@ import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.newmymvpkotlin.tool.transmitnew.TransmitQrTool
+import java.io.File
 
 class ReceiveListActivity : BaseActivity<ActivityReceiveListBinding>() {
 
@@ -76,9 +77,13 @@ class ReceiveListActivity : BaseActivity<ActivityReceiveListBinding>() {
                     } else {
                         BackUpNameDialog(this@ReceiveListActivity).setFile(getFile()).setMyCall(
                             DataCallCustom {
-                                // Renaming changes the shared RecoverData object, so the new name
-                                // also appears in dataSearchList.
-                                dataChoose!!.name = it.toString()
+                                // The renamed file has a new path, so the item is swapped in both
+                                // lists for one that points at it, for a later open or delete.
+                                val old = dataChoose!!
+                                val renamed = old.copy(url = File(old.getFile().parent, it.toString()).path, name = it.toString())
+                                dataList.replaceAll { d -> if (d === old) renamed else d }
+                                dataSearchList.replaceAll { d -> if (d === old) renamed else d }
+                                dataChoose = renamed
                                 recyclerView.adapter?.notifyDataSetChanged()
                             }
                         ).show()

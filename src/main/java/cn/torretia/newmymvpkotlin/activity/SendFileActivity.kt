@@ -92,7 +92,7 @@ class SendFileActivity:BaseActivity<ActivitySendFileBinding>() {
                 // Non-empty text is only stored until the search button is tapped.
                 if (s.isNullOrEmpty()){
                     val fragmentName = dataListFragment[position].javaClass.name
-                    EventBus.postData(EventBusData("",fragmentName,true))
+                    EventBus.postData(EventBusData("",fragmentName,true,dataList[position]))
                     dataListSearchList[position] = ""
                 }else{
                     //每个子布局都有着自己的搜索框内容的界面，这里只需要将最终用户所输入的文本内容，并且将其根据编号将进行分配即可
@@ -110,7 +110,7 @@ class SendFileActivity:BaseActivity<ActivitySendFileBinding>() {
                 // "-1" is treated the same as an empty query.
                 if (this.isEmpty()||this=="-1"){ showToast("快去输入搜索内容吧") } else{
                     val fragmentName = dataListFragment[position].javaClass.name
-                    EventBus.postData(EventBusData(this,fragmentName,true))
+                    EventBus.postData(EventBusData(this,fragmentName,true,dataList[position]))
                 }
             }
         }

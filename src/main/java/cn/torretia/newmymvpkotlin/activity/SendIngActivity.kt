@@ -68,7 +68,7 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
         binding.tvWifiIp.text = ip
         // The refresh listener is only attached when the first lookup found no address; a later
         // success hides the button.
-        if (ip.isEmpty())
+        if (ip.isEmpty() || ip == "0.0.0.0")
         {
             binding.tvFlushed.setOnClickListener {
                 getWifiData()
@@ -120,9 +120,9 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
         }
 
 
-        // The ip stays empty while Wi-Fi is off, so the refresh button stays visible and can
-        // retry.
-        if (ip.isEmpty()) {
+        // The ip stays empty while Wi-Fi is off, and is 0.0.0.0 while it is on but not
+        // connected; either way the refresh button stays visible and can retry.
+        if (ip.isEmpty() || ip == "0.0.0.0") {
             showToast("\u8bf7\u5f00\u542fWifi\uff0c\u4fdd\u8bc1\u4e24\u53f0\u624b\u673a\u5728\u540c\u4e00\u7f51\u7edc\u4e0b")
         } else {
             binding.tvFlushed.visibility =View.GONE
@@ -160,9 +160,15 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
     internal var postName: String = ""
 
     /**
-     * Any message starts the server; false lets normal handleMessage dispatch continue.
+     * Any message starts the server while the screen is open; false lets normal handleMessage
+     * dispatch continue.
      */
     private val mHandler = Handler(Looper.getMainLooper()) {
+        // Left while packing: serve nothing (the port stays free for the next send), drop the zip.
+        if (isFinish()) {
+            File(sendCacheDir).delete()
+            return@Handler false
+        }
 
         transmitToastDialog.dismiss()//取消zip
 

@@ -22,6 +22,8 @@ import java.io.File
 class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
     override fun eventData(data: EventBusData) {
         super.eventData(data)
+        // Every file tab is this class, so the term carries its tab's title; other tabs skip it.
+        if (data.message != getBundleData(0)) return
         val str = data.data.toString()
         // While a scan is running, the search term is only stored, and the scan-finished callback
         // applies it later. Only the latest term is kept.
