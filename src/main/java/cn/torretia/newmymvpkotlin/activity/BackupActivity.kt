@@ -77,6 +77,8 @@ class BackupActivity : BaseActivity<ActivityBackupBinding>() {
         })
         backupDeleteDialog = BackupDeleteDialog(this)
         backupDeleteDialog.setMyCall(TFInterfaceCustom {
+            // The placeholder comes back when the last album is deleted.
+            isNoData()
             if (it){
                 recyclerView.adapter?.notifyDataSetChanged()
             }

@@ -213,8 +213,10 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
             dataImageList.remove(i)
         }
         userImageList.clear()
-        // Once the last file is gone, the empty view replaces the grid and the edit bar.
+        // Once the last file is gone, edit mode ends as on 取消 (so "+" shows again) and the empty
+        // view replaces the grid and the edit bar.
         if (dataImageList.size == 0) {
+            onMyClick(editViewBinding.tvBreak)
             isAddType()
         }
         backupChildAdapter.notifyDataSetChanged()

@@ -22,14 +22,15 @@ class ComputeBmiActivity : BaseActivity<ActivityComputeBmiBinding>() {
         var weightFloat =
             df.format((weight / (height / 100f * height / 100f))).toString().toFloat()
         if (sex == "女") {
-            // Subtracted after rounding.
-            weightFloat -= 0.2f
+            // Subtracted after rounding, then rounded again so 22.49 shows 22.29, not 22.289999.
+            weightFloat = df.format(weightFloat - 0.2f).toFloat()
         }
         binding.viewState.setMaxData(28f)
         binding.viewState.setShowData(weightFloat)
         binding.tvComputeNUmber.text = weightFloat.toString()
-        val weightDouble = weightFloat.toDouble()
-        // Exactly 23.9 falls in the third band, and values above 27.9 fall in the last.
+        val weightDouble = weightFloat.toString().toDouble()
+        // Compared as the shown decimal (23.9f widened to a double is below 23.9), so exactly 23.9
+        // falls in the third band, and values above 27.9 fall in the last.
         val type = if (weightDouble <= 18.4) {
             "偏轻"
         } else if (weightDouble > 18.4 && weightDouble < 23.9) {

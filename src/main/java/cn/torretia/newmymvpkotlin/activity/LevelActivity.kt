@@ -13,15 +13,15 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>() {
     override fun initData() {
         //按所在象限把方向角换算成横、纵两个读数
         myOrientationEventListener = MyOrientationEventListener(this,DataCallCustom<Int> { data ->
-            if(1 <= data && data < 91){
-                // Worked values: 30 gives (60, 30), 120 gives (30, 60), 200 gives (20, 70), and
-                // 300 gives (30, 60).
+            if(0 <= data && data < 91){
+                // Worked values: 0 gives (90, 0), 30 gives (60, 30), 120 gives (30, 60), 200 gives
+                // (20, 70), and 300 gives (30, 60). -1 (no reading: the phone lies flat) is skipped.
                 setNumber(90-data , data)
             }else if (91 <= data && data < 181){
                 setNumber(data%90 , 180-data)
             }else if (181 <= data && data < 271){
                 setNumber(data%90 , 270-data)
-            }else{
+            }else if (271 <= data){
                 setNumber(data%90 , 360-data)
             }
         })

@@ -30,7 +30,7 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
      * A null from the scan sets isIng back to true. Any other value is appended to dataList, and
      * only the row for that new last index is refreshed.
      */
-    private val recoverTool = RecoverTool(DataCallCustom {
+    private val recoverTool = RecoverTool(DataCallCustom { it: RecoverData? ->
         if (it == null) {
             isIng = true
         } else {
@@ -112,9 +112,9 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
     private fun addCopyData(data: RecoverData) {
         Thread {
             FileOperate().fileCopy(data.getFile(), File(filePhotoPath, data.name))
-            isCopyNumber--
-            // the last finished copy notifies the backup screen and closes this one
-            if (isCopyNumber <= 0) {
+            // the last finished copy notifies the backup screen and closes this one; the copies
+            // run at once, so the countdown is locked
+            if (synchronized(this) { --isCopyNumber } <= 0) {
                 mHandler.sendEmptyMessage(0)
             }
         }.start()

@@ -17,7 +17,7 @@ class PoetryProduceActivity:BaseMVPActivity<ActivityPoetryProduceBinding,String,
         // The cast throws if slot 1 does not hold an Int.
         chooseStyle = getBundleData(1) as Int
         // This stays true while a request is pending, so the regenerate button sends no second
-        // request until getSuccessful clears it.
+        // request until getSuccessful or getMessage clears it.
         isProduce = true
         presenter.startGetData(text, chooseStyle)
         binding.tvProduceTwo.setOnClickListener {
@@ -43,16 +43,17 @@ class PoetryProduceActivity:BaseMVPActivity<ActivityPoetryProduceBinding,String,
 
     override fun getMessage(message: String) {
         showToast(message)
+        isProduce = false
     }
 
     override fun getSuccessful(data: String) {
         var str = data
-        // a doubled trailing character is removed everywhere, then each sentence gets its own line
+        // a doubled trailing character is dropped once, then each sentence gets its own line
         if (str.length >= 2 && str[str.length - 1].toString() == str[str.length - 2].toString()) {
-            str = str.replace(str[str.length - 1].toString(), "")
+            str = str.dropLast(1)
         }
-        // Only the ASCII "?" and ";" get breaks. Example: "春眠;不觉晓。。" becomes "春眠;不觉晓" and then
-        // "春眠;\n不觉晓". trim drops the break after the final mark.
+        // Only the ASCII "?" and ";" get breaks. Example: "春眠;不觉晓。。" becomes "春眠;不觉晓。" and
+        // then "春眠;\n不觉晓。". trim drops the break after the final mark.
         str =
             str.replace("。", "。\n").replace("?", "?\n").replace(";", ";\n").trim()
         binding.tvProduceText.text = str

@@ -44,6 +44,9 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
 
     override fun setDataView(binding: ItemBackupChildBinding, data: File, position: Int) {
         GlideLoadingTool.glideLoad(binding.ivImageView, data.path)
+        // Rows are rebound after a delete or move, which clears the selection, so each starts
+        // unchecked rather than keeping the box of the photo it showed before.
+        binding.cbIsChoose.isChecked = false
         //监听事件
         binding.ivImageView.setOnClickListener {
             // The checkbox's visibility is the only edit-mode flag this click reads.

@@ -9,10 +9,11 @@ class PhotoAlbumNewAdapter(dataList:MutableList<RecoverData>):BaseAdapter<Recove
     override fun setDataView(binding: ItemPhotoAlbumImageNewBinding, data: RecoverData, position: Int) {
         binding.apply {
             GlideLoadingTool.glideLoad(ivPhotoImage,data.getUrl())
-            // Tapping the image flips the item's selected flag. Tapping the checkbox copies the
-            // box's own new state into it.
+            cbChoose.isChecked = data.isSelected()
+            // Tapping the image taps the checkbox, which copies the box's own new state into the
+            // item's selected flag.
             ivPhotoImage.setOnClickListener {
-                data.setSelected(!data.isSelected())
+                cbChoose.performClick()
             }
             cbChoose.setOnClickListener {
                 data.setSelected(cbChoose.isChecked)
