@@ -5,8 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * There is no ad network here: every load answers onError with {@link #NO_FILL} on the main
- * thread, so callers take their error paths. Nothing is ever shown or rewarded.
+ * There is no ad network here. A banner load answers onError with {@link #NO_FILL} on the main
+ * thread. A reward video loads, and when shown it is closed at once: onAdShow, then onAdClose,
+ * with no completed play and no reward.
  */
 public final class TTAdSdk {
     /** Error code of a request that got no ad. */
@@ -15,7 +16,26 @@ public final class TTAdSdk {
     private static final TTAdNative NO_FILL_NATIVE = new TTAdNative() {
         @Override
         public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-            onMain(() -> listener.onError(NO_FILL, noFill(slot)));
+            onMain(() -> listener.onRewardVideoAdLoad(new TTRewardVideoAd() {
+                private RewardAdInteractionListener interaction;
+
+                @Override
+                public void showRewardVideoAd(android.app.Activity activity) {
+                    onMain(() -> {
+                        interaction.onAdShow();
+                        interaction.onAdClose();
+                    });
+                }
+
+                @Override
+                public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+                    interaction = listener;
+                }
+
+                @Override
+                public void setDownloadListener(TTAppDownloadListener listener) {
+                }
+            }));
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.myview.BannerAdvertHelper
 import cn.torretia.newmymvpkotlin.tool.AdvertUtils
 
@@ -18,7 +19,7 @@ open class AdvertBanner(private val container: ViewGroup, private val width: Int
     fun showAdvertBanner(advertType: String) {
         val data = AdvertDataType.getAdvertData(advertType) ?: return
         val activity = container.context.activity() ?: return
-        val box = RelativeLayout(activity)
+        val box = AdvertBox(activity, data)
         container.removeAllViews()
         container.addView(box, ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Pangle banners (type 9) load into the box; the others are an image drawn at once.
@@ -34,4 +35,14 @@ open class AdvertBanner(private val container: ViewGroup, private val width: Int
         is ContextWrapper -> baseContext.activity()
         else -> null
     }
+}
+
+/**
+ * The box an image advert fills: as high as its width × data.height / data.width, so it takes the
+ * creative's shape. A Pangle advert (type 9) sizes its own view.
+ */
+internal class AdvertBox(context: Context, private val data: AdvertData) : RelativeLayout(context) {
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) = super.onMeasure(widthSpec,
+        if (data.advert_type == 9) heightSpec
+        else MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec) * data.height / data.width, MeasureSpec.EXACTLY))
 }

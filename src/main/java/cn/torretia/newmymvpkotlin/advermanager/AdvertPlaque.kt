@@ -31,7 +31,7 @@ class AdvertPlaque {
 internal fun advertDialog(activity: Activity, data: AdvertData, closeText: String): Dialog {
     val dialog = Dialog(activity)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    val box = RelativeLayout(activity)
+    val box = AdvertBox(activity, data)
     AdvertUtils.showAdverts(activity, data, box)
     (activity as? AppCompatActivity)?.let { a -> box.setOnClickListener { AdvertUtils.clickAdvert(a, data) } }
     val close = TextView(activity).apply {
