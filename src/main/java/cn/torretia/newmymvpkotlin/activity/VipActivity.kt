@@ -132,6 +132,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
                     radioButton = binding.cbWxPay
                     vipPayType = 1
                 }
+                radioButton.isChecked = true
             }
         }
     }

@@ -92,5 +92,6 @@ class VipDialog(context : Activity) : BaseDialog<DialogVipBinding>(
 
     override fun onStart() {
         super.onStart()
+        binding.tvContent.text = content
     }
 }

@@ -342,7 +342,7 @@ class TransferTest {
     private fun awaitServer(): Socket {
         var socket: Socket? = null
         idleUntil { socket = runCatching { Socket(InetAddress.getLoopbackAddress(), 9999) }.getOrNull(); socket != null }
-        return socket!!.also { sockets += it }
+        return socket!!.also { it.soTimeout = 10_000; sockets += it }
     }
 
     private fun qrText(sender: SendIngActivity): String {

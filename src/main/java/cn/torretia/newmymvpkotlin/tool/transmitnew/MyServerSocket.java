@@ -22,12 +22,14 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MyServerSocket {
-    private final List<java.net.Socket> mList = new ArrayList<>();
+    // Added to on the accept thread and closed on the main thread, so access is synchronized.
+    private final List<java.net.Socket> mList = Collections.synchronizedList(new ArrayList<>());
     private ServerSocket server = null;
     private ExecutorService mExecutorService = null; //线程池
 
