@@ -38,7 +38,7 @@ class ImgCompressionActivity : BaseActivity<ActivityImgCompressionBinding>() {
                 if( i> 0 && i< 11){
                     setPreviewImg(i)
                 }else{
-                    showToast("请输入0-10之间的数字哦！")
+                    showToast("请输入1-10之间的数字哦！")
                 }
             }
 

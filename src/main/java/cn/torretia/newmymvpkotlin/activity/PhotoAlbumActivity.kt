@@ -25,7 +25,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
      */
     private var isIng = true
     // 数据恢复工具，回调为null表示加载结束
-    private val recoverTool = RecoverTool(DataCallCustom {
+    private val recoverTool = RecoverTool(DataCallCustom { it: RecoverData? ->
         if (it == null) {
             isIng = true
         } else {
