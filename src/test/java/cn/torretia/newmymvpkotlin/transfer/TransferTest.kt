@@ -73,6 +73,7 @@ import java.net.ConnectException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.net.SocketException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
@@ -152,7 +153,8 @@ class TransferTest {
         assertEquals(listOf("cat.jpg"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
 
         controllers.last().pause().stop().destroy()
-        assertEquals(-1, probe.getInputStream().read())
+        // The server closed the probe: end of stream, or a reset if it had not accepted it yet.
+        assertEquals(-1, try { probe.getInputStream().read() } catch (e: SocketException) { -1 })
         assertTrue(runCatching { Socket(InetAddress.getLoopbackAddress(), 9999) }.exceptionOrNull() is ConnectException)
         assertFalse(zip.exists())
     }

@@ -22,14 +22,13 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MyServerSocket {
-    // Added to on the accept thread and closed on the main thread, so access is synchronized.
-    private final List<java.net.Socket> mList = Collections.synchronizedList(new ArrayList<>());
+    // Added to on the accept thread and closed on the main thread, both while holding mList.
+    private final List<java.net.Socket> mList = new ArrayList<>();
     private ServerSocket server = null;
     private ExecutorService mExecutorService = null; //线程池
 
@@ -47,7 +46,14 @@ public class MyServerSocket {
                     mExecutorService = Executors.newCachedThreadPool();
                    while (isSerVer){
                        Socket client = server.accept();
-                       mList.add(client);
+                       synchronized (mList) {
+                           // Accepted while the server was being stopped: closed, not served.
+                           if (!isSerVer) {
+                               client.close();
+                               break;
+                           }
+                           mList.add(client);
+                       }
                        mExecutorService.execute(new Service(client, sendFileUrl)); //启动一个新的线程来处理连接
                    }
                 } catch (Exception e) {
@@ -59,12 +65,14 @@ public class MyServerSocket {
 
     public void stopSerVer() {
         try {
-            isSerVer = false;
-            server.close();
-            for (int i = 0; i < mList.size(); i++) {
-                mList.get(i).close();
+            synchronized (mList) {
+                isSerVer = false;
+                server.close();
+                for (int i = 0; i < mList.size(); i++) {
+                    mList.get(i).close();
+                }
+                mList.clear();
             }
-            mList.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
