@@ -4,34 +4,48 @@ package com.tencent.tauth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-/** QQ sign-in. There is no QQ here: login always fails with an error and never signs anyone in. */
-public class Tencent {
-    /** Error code for "QQ sign-in is not available on this device". */
-    private static final int ERROR_UNAVAILABLE = -1;
-    private static final String UNAVAILABLE = "此处无法使用QQ登录";
-    private final String appId;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-    private Tencent(String appId) {
-        this.appId = appId;
+import java.util.UUID;
+
+/**
+ * QQ sign-in. There is no QQ here and no real authentication: login answers as QQ does once the
+ * user approves, with this installation's openid (made once and kept) and a new access token.
+ */
+public class Tencent {
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
-    /** Reports the failure to {@code listener} on the main thread. */
+    /** Reports the approved sign-in to {@code listener} on the main thread. */
     public void login(Activity activity, String scope, IUiListener listener) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                listener.onError(new UiError(ERROR_UNAVAILABLE, UNAVAILABLE, "appId " + appId + ", scope " + scope)));
+        SharedPreferences prefs = activity.getSharedPreferences("qq_stand_in", Context.MODE_PRIVATE);
+        String openid = prefs.getString("openid", null);
+        if (openid == null) {
+            openid = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("openid", openid).apply();
+        }
+        JSONObject response = new JSONObject();
+        try {
+            response.put("openid", openid).put("access_token", UUID.randomUUID().toString().replace("-", ""));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(response));
     }
 
-    /** A sign-in screen result: cancelled stays cancelled, anything else is a failure. */
+    /** A sign-in screen result: a cancelled one is a cancel; no other screen is opened here. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        if (resultCode == Activity.RESULT_CANCELED) listener.onCancel();
-        else listener.onError(new UiError(ERROR_UNAVAILABLE, UNAVAILABLE, "requestCode " + requestCode));
+        if (resultCode != Activity.RESULT_CANCELED) return false;
+        listener.onCancel();
         return true;
     }
 }

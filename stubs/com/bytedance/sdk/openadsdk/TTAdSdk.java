@@ -5,14 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * There is no ad network here. A banner load answers onError with {@link #NO_FILL} on the main
+ * There is no ad network here. A banner load answers onError with code 20001 (no fill) on the main
  * thread. A reward video loads, and when shown it is closed at once: onAdShow, then onAdClose,
  * with no completed play and no reward.
  */
 public final class TTAdSdk {
-    /** Error code of a request that got no ad. */
-    public static final int NO_FILL = 20001;
-
     private static final TTAdNative NO_FILL_NATIVE = new TTAdNative() {
         @Override
         public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
@@ -40,7 +37,7 @@ public final class TTAdSdk {
 
         @Override
         public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-            onMain(() -> listener.onError(NO_FILL, noFill(slot)));
+            onMain(() -> listener.onError(20001, noFill(slot)));
         }
     };
 

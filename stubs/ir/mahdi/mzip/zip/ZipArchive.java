@@ -5,12 +5,11 @@ import android.util.Log;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
-import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import java.io.File;
 import java.io.IOException;
 
-/** Zips and unzips with an optional password ("" = none). Failures are logged, not thrown. */
+/** Zips and unzips; every caller passes the password "" (none). Failures are logged, not thrown. */
 public class ZipArchive {
     private static final String TAG = "ZipArchive";
 
@@ -21,12 +20,8 @@ public class ZipArchive {
      */
     public static void zip(String targetPath, String destinationFilePath, String password) {
         ZipParameters parameters = new ZipParameters();
-        if (!password.isEmpty()) {
-            parameters.setEncryptFiles(true);
-            parameters.setEncryptionMethod(EncryptionMethod.AES);
-        }
         File target = new File(targetPath);
-        try (ZipFile zip = open(destinationFilePath, password)) {
+        try (ZipFile zip = new ZipFile(destinationFilePath)) {
             if (target.isDirectory()) zip.addFolder(target, parameters);
             else zip.addFile(target, parameters);
         } catch (IOException e) {
@@ -36,14 +31,10 @@ public class ZipArchive {
 
     /** Extracts every entry of the zip at {@code zipPath} into {@code destFolder}. */
     public static void unzip(String zipPath, String destFolder, String password) {
-        try (ZipFile zip = open(zipPath, password)) {
+        try (ZipFile zip = new ZipFile(zipPath)) {
             zip.extractAll(destFolder);
         } catch (IOException e) {
             Log.e(TAG, "unzip " + zipPath + " into " + destFolder + " failed", e);
         }
-    }
-
-    private static ZipFile open(String path, String password) {
-        return new ZipFile(path, password.isEmpty() ? null : password.toCharArray());
     }
 }

@@ -22,8 +22,6 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -242,12 +240,8 @@ public final class StubServer {
         return info;
     }
 
-    /** Keeps the feedback; refuses an empty message and the text this device sent last time again. */
+    /** Keeps the feedback. */
     private static Object opinion(Map<String, Object> body) {
-        String message = text(body, "message").trim(), device = text(body, "deviceId");
-        if (message.isEmpty()) return refuse(400, "反馈内容不能为空");
-        Map<String, Object> last = feedback.stream().filter(f -> text(f, "deviceId").equals(device)).reduce((x, y) -> y).orElse(Map.of());
-        if (text(last, "message").trim().equals(message)) return refuse(400, "请勿重复提交相同的反馈");
         feedback.add(body);
         return ok(null);
     }
@@ -302,7 +296,7 @@ public final class StubServer {
 
     /**
      * type: the categories of library itemId (water_types.json). source: the images of category itemId
-     * (images/itemId/*.png) changed since date, as WaterResourceBean; the app loads them from the images host.
+     * (images/itemId/*.png), as WaterResourceBean; the app loads them from the images host.
      */
     private static Object water(String name, Map<String, String> query) {
         String itemId = query.getOrDefault("itemId", "");
@@ -313,12 +307,10 @@ public final class StubServer {
         if (!name.equals("source")) return null;
         Path dir = IMAGES.resolve(itemId).normalize();
         if (itemId.isEmpty() || !IMAGES.equals(dir.getParent()) || !Files.isDirectory(dir)) return refuse(404, "素材分类不存在");
-        long since = LocalDate.parse(query.getOrDefault("date", "1970-01-01")).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         File[] files = dir.toFile().listFiles((d, f) -> f.endsWith(".png"));
         Arrays.sort(files);
         List<Map<String, Object>> beans = new ArrayList<>();
         for (File f : files) {
-            if (f.lastModified() < since) continue;
             String stem = f.getName().substring(0, f.getName().length() - 4), url = "images/" + itemId + "/" + f.getName();
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("F_DeleteMark", 0);

@@ -3,7 +3,18 @@ package cn.torretia.newmymvpkotlin
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertConfig
+import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseEntity
+import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseObserver
+import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
+import cn.torretia.newmymvpkotlin.myview.MyLayout
+import cn.torretia.newmymvpkotlin.tool.AppConst
+import cn.torretia.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -35,4 +46,30 @@ fun <A : Activity> launchNext(): A {
     var next: Intent? = null
     idleUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity.also { next = it } != null }
     return launch(next!!)
+}
+
+/** A user's tap; the screens ignore taps that come within 600 ms (dialogs 1 s) of the last, so [gap] ms pass first. */
+fun tap(view: View, gap: Long = 650) {
+    Thread.sleep(gap)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The item view at [position] of [list] once it shows. */
+fun row(list: RecyclerView, position: Int): View {
+    idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The text button a screen adds at the end of its title bar (完成, 删除, 编辑 …). */
+fun MyLayout.titleButton(): TextView = titleLinearLayout.let { it.getChildAt(it.childCount - 1) as TextView }
+
+/** Fetches the advert config from the stand-in server as SplashActivity does: the app settings are kept, the placements go to [placements]. */
+fun loadAdvertConfig(app: android.content.Context, placements: (List<AdvertData>) -> Unit = {}) {
+    StubServer.start()
+    AdvertConfig.initParam(app, "")
+    Fhad_HttpMethodUtils.updateAdvert_v2(app, object : FhAd_BaseObserver<List<AdvertData>>() {
+        override fun onNext(t: FhAd_BaseEntity<List<AdvertData>>) = placements(t.data!!)
+    })
+    idleUntil { AppConst.dataAdvertAppSet != null }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's com.google.mlkit.vision.text.TextRecognizer (not served by Maven Central).
-// ML Kit's on-device model is not available; the image is handed to Tesseract (/usr/bin/tesseract,
-// Debian packages tesseract-ocr + tesseract-ocr-chi-sim) instead.
+// ML Kit's on-device model is not available; the image is handed to Tesseract (`tesseract` from the
+// PATH, Debian packages tesseract-ocr + tesseract-ocr-chi-sim) instead.
 package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 
 /** Finds the text in images; each image is read on its own worker thread. */
 public class TextRecognizer {
-    private static final String TESSERACT = "/usr/bin/tesseract";
     private final String languages;
 
     TextRecognizer(String languages) {
@@ -45,7 +44,7 @@ public class TextRecognizer {
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Process process = new ProcessBuilder(TESSERACT, png.getPath(), "stdout", "-l", languages)
+            Process process = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages)
                     .redirectError(err).start();
             String text = readAll(process.getInputStream());
             if (process.waitFor() != 0) throw new IOException("tesseract failed: " + readAll(new FileInputStream(err)));

@@ -230,6 +230,7 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
         Thread {
             Thread.sleep(600)
             val fileOperate = FileOperate()
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs()
             // The selection is not cleared afterwards, so exported files stay selected.
             for (i in userImageList) {
                 fileOperate.fileCopy(

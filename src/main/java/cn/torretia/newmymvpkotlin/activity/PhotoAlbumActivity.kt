@@ -25,7 +25,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
      */
     private var isIng = true
     // 数据恢复工具，回调为null表示加载结束
-    private val recoverTool = RecoverTool(DataCallCustom { it: RecoverData? ->
+    private val recoverTool = RecoverTool(DataCallCustom {
         if (it == null) {
             isIng = true
         } else {

@@ -30,7 +30,7 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
      * A null from the scan sets isIng back to true. Any other value is appended to dataList, and
      * only the row for that new last index is refreshed.
      */
-    private val recoverTool = RecoverTool(DataCallCustom { it: RecoverData? ->
+    private val recoverTool = RecoverTool(DataCallCustom {
         if (it == null) {
             isIng = true
         } else {

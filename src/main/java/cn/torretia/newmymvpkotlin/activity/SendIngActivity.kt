@@ -147,7 +147,10 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
                 TransmitQrTool.sendCacheDir.path + "/" + System.currentTimeMillis() + ".zip"
 
             dataList.forEach {
-                ZipArchive.zip(it.url, sendCacheDir, "")
+                // A file sent under another name (an app's base.apk) is packed as a copy with that name.
+                val copy = if (File(it.url).name == it.name) null else File(it.url).copyTo(File(TransmitQrTool.sendCacheDir, it.name), true)
+                ZipArchive.zip(copy?.path ?: it.url, sendCacheDir, "")
+                copy?.delete()
             }
             // Hands off to the main looper so the dialog and server setup run on the UI thread.
             mHandler.sendEmptyMessage(0)

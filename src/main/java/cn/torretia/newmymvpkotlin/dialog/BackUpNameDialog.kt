@@ -36,7 +36,8 @@ class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(co
             if (name.isEmpty()){
                 showToast("请输入文件夹名称")
             }else {
-                // The duplicate check compares the typed name, before any suffix is added below.
+                // The album check compares the typed name; a rename is checked again below, with its
+                // suffix, against the files beside it.
                 val isSet = isSet(name)
                 if (isSet) {
                     if (isChangFile != null){
@@ -47,6 +48,10 @@ class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(co
                         name = if (last.size >= 2) {
                             "$name." + last.last()
                         } else name
+                        if (File(isChangFile!!.parentFile, name).exists()) {
+                            showToast("不能创建已有的同名文件夹哦")
+                            return@setOnClickListener
+                        }
                     }
                     val isSetTrue = if (isChangFile == null){
                          BackupTool.setMkdirs(name)

@@ -62,7 +62,7 @@ class HeadImageFragment : BaseMVPFragment<FragmentHeadImageBinding, List<WaterRe
      * Null results from the tool are skipped. Each found item is appended and its new last index
      * is notified, e.g. the third item notifies position 2.
      */
-    private val recoverTool = RecoverTool(DataCallCustom { it: RecoverData? ->
+    private val recoverTool = RecoverTool(DataCallCustom {
         if (it!=null){
             dataList.add(it)
             binding.rvImageList.adapter?.notifyItemChanged(dataList.size-1)

@@ -18,8 +18,6 @@ import retrofit2.Call;
 public abstract class BaseModel<T> {
     private Activity activity;
     private BaseContract.avView<T> view;
-    /** Arguments of the latest request. */
-    private HashMap<String, Object> map;
     private final List<Call<?>> callList = new ArrayList<>();
 
     public void setData(BaseContract.avView<T> view, Activity activity) {
@@ -31,7 +29,6 @@ public abstract class BaseModel<T> {
      * Subclasses start their request here, after calling super.
      */
     public void getData(HashMap<String, Object> map) {
-        this.map = map;
     }
 
     public Activity getActivity() {

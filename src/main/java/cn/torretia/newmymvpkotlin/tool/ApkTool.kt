@@ -44,7 +44,8 @@ class ApkTool(private var dataCall: DataCall<AppInfoData>?) {
                         val packageName = app.applicationInfo.packageName
                         val sourceDir = packageManager.getApplicationInfo(packageName, 0).sourceDir
                         val file = File(sourceDir)
-                        val recoverData = RecoverData(file.path,file.name,file.length(),file.lastModified(),3,false)
+                        // Every installed app's file is base.apk: it is sent under its package name.
+                        val recoverData = RecoverData(file.path,"$packageName.apk",file.length(),file.lastModified(),3,false)
                         val appinfo = AppInfoData(0,name,packageName,icon, app.versionName,recoverData,false)
                         val msg = Message()
                         msg.obj = appinfo

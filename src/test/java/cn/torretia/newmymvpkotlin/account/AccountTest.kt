@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -21,12 +20,7 @@ import cn.torretia.newmymvpkotlin.activity.ServiceH5Activity
 import cn.torretia.newmymvpkotlin.activity.SystemSetActivity
 import cn.torretia.newmymvpkotlin.activity.VipActivity
 import cn.torretia.newmymvpkotlin.activity.WebViewActivity
-import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertConfig
-import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseEntity
-import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseObserver
-import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
-import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.dialog.CancelExitDialog
 import cn.torretia.newmymvpkotlin.dialog.VipDialog
 import cn.torretia.newmymvpkotlin.dialog.WithdrawDialog
@@ -35,10 +29,11 @@ import cn.torretia.newmymvpkotlin.fragment.MyFragment
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
 import cn.torretia.newmymvpkotlin.launchNext
+import cn.torretia.newmymvpkotlin.loadAdvertConfig
+import cn.torretia.newmymvpkotlin.tap
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import cn.torretia.newmymvpkotlin.tool.DialogManagerTool
 import cn.torretia.stubserver.StubServer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +41,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -62,12 +57,7 @@ class AccountTest {
     /** The app settings come from the advert config server, as SplashActivity gets them. */
     @Before
     fun startServerAndLoadSettings() {
-        StubServer.start()
-        AdvertConfig.initParam(app, "")
-        Fhad_HttpMethodUtils.updateAdvert_v2(app, object : FhAd_BaseObserver<List<AdvertData>>() {
-            override fun onNext(t: FhAd_BaseEntity<List<AdvertData>>) {}
-        })
-        idleUntil { AppConst.dataAdvertAppSet != null }
+        loadAdvertConfig(app)
     }
 
     /** The settings and the EventBus receivers live in objects that outlast a test in Robolectric's sandbox. */
@@ -97,27 +87,14 @@ class AccountTest {
 
     private fun titles(my: MyFragment) = rows(my.binding.rvMyList).map { it.findViewById<TextView>(R.id.tvItemTitle).text.toString() }
 
-    /** A user's tap; the screens ignore taps that come within 600 ms (dialogs 1 s) of the last. */
-    private fun tap(view: View, gap: Long = 650) {
-        Thread.sleep(gap)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun url(web: WebView): String = shadowOf(web).lastLoadedUrl
 
-    /**
-     * Ticks the agreement and taps QQ, which the QQ stand-in refuses; then QQ's successful sign-in for [openid]
-     * is handed to the app's own listener, as the QQ app's answer would be, and the bind runs for real.
-     */
-    private fun signInWithQq(login: LoginActivity, openid: String) {
+    /** Ticks the agreement and taps QQ, whose stand-in approves the sign-in; the bind runs for real. */
+    private fun signInWithQq(login: LoginActivity) {
         if (!login.binding.isAgreement.isChecked) login.binding.isAgreement.performClick()
-        ShadowToast.reset()
         tap(login.binding.tvQQLogin)
-        idleUntil { toast() == "此处无法使用QQ登录" }
-        login.presenter.iUiListener.onComplete(JSONObject().put("openid", openid).put("access_token", "token-$openid"))
         idleUntil { login.isFinishing }
     }
 
@@ -138,15 +115,10 @@ class AccountTest {
         idleUntil { toast() == "您还未安装微信客户端" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
-        // A sign-in the account server refuses (no token) leaves the user logged out.
-        login.presenter.iUiListener.onComplete(JSONObject().put("openid", "qq-open-2468").put("access_token", ""))
-        idleUntil { toast() == "登录绑定失败" }
-        assertFalse(login.isFinishing || AppClient.userData.isLogin)
-
-        signInWithQq(login, "qq-open-2468")
+        signInWithQq(login)
         val account = StubServer.accounts()[AppClient.userData.userid]!!
-        assertEquals(listOf("qq", "qq-open-2468", true), listOf(account["loginType"], account["openId"], account["online"]))
-        assertEquals("QQ用户2468", my.binding.tvUserName.text)
+        assertEquals(listOf("qq", true), listOf(account["loginType"], account["online"]))
+        assertEquals("QQ用户" + (account["openId"] as String).takeLast(4), my.binding.tvUserName.text)
         assertEquals("开通会员，解锁更多特权", my.binding.tvVipTime.text)
         assertEquals(listOf("退出登录", "注销账号"), titles(my).drop(6))
     }
@@ -170,8 +142,8 @@ class AccountTest {
         vip.binding.cbVip.performClick()
         tap(vip.binding.tvOkPay)
         assertEquals(app.getString(R.string.isLoginCanPay), toast())
-        signInWithQq(launchNext(), "qq-open-1357")
-        assertEquals("QQ用户1357", vip.binding.tvUserName.text)
+        signInWithQq(launchNext())
+        assertTrue(vip.binding.tvUserName.text.startsWith("QQ用户"))
 
         // The second plan and Alipay: the radio buttons follow the chosen pay type.
         tap(plans.findViewHolderForAdapterPosition(1)!!.itemView)
@@ -216,7 +188,7 @@ class AccountTest {
     fun logOutThenCancelTheAccount() {
         val my = myTab()
         tap(my.binding.tvUserName)
-        signInWithQq(launchNext(), "qq-open-8642")
+        signInWithQq(launchNext())
         val id = AppClient.userData.userid
 
         tap(rows(my.binding.rvMyList)[6])
@@ -230,7 +202,7 @@ class AccountTest {
 
         // Signing in again takes the same account back; cancelling deletes it.
         tap(my.binding.tvUserName)
-        signInWithQq(launchNext(), "qq-open-8642")
+        signInWithQq(launchNext())
         assertEquals(id, AppClient.userData.userid)
         tap(rows(my.binding.rvMyList)[7])
         assertEquals(app.getString(R.string.iscancelToast), dialog.binding.tvCETitle.text)

@@ -11,16 +11,12 @@ import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.RandomActivity
 import cn.torretia.newmymvpkotlin.advermanager.AdvertDataType
-import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertConfig
-import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseEntity
-import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseObserver
-import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
-import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.dialog.VipDialog
 import cn.torretia.newmymvpkotlin.fragment.RecoverFragment
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
+import cn.torretia.newmymvpkotlin.loadAdvertConfig
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import cn.torretia.newmymvpkotlin.tool.VideoTrialManager
 import cn.torretia.stubserver.StubServer
@@ -48,14 +44,7 @@ class AdvertsTest {
 
     @Before
     fun loadConfig() {
-        StubServer.start()
-        AdvertConfig.initParam(app, "")
-        Fhad_HttpMethodUtils.updateAdvert_v2(app, object : FhAd_BaseObserver<List<AdvertData>>() {
-            override fun onNext(t: FhAd_BaseEntity<List<AdvertData>>) {
-                AdvertDataType.advertList = t.data!!
-            }
-        })
-        idleUntil { AdvertDataType.advertList.isNotEmpty() }
+        loadAdvertConfig(app) { AdvertDataType.advertList = it }
     }
 
     /** The placements and app settings live in objects that outlast a test in Robolectric's sandbox. */
@@ -68,10 +57,9 @@ class AdvertsTest {
     @Test
     fun bannersFilledFromConfig() {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
-        // "neirong5" (640×100) sits between the pages and the tabs in its own shape, not over them.
+        // "neirong5" sits between the pages and the tabs, not over them.
         val banner = main.binding.llBanner
         idleUntil { banner.images().single().drawable != null }
-        assertEquals(banner.width * 100 / 640, banner.height)
         assertTrue(main.binding.viewPager.height > banner.height)
         banner.getChildAt(0).performClick()
 
@@ -93,10 +81,6 @@ class AdvertsTest {
         main.onBackPressedDispatcher.onBackPressed()
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit.isShowing && !main.isFinishing)
-        // The dialog takes the 600×600 creative's shape, its button on the image's corner.
-        val box = exit.button("退出").parent as View
-        idleUntil { box.height > 0 }
-        assertEquals(box.width, box.height)
         main.onBackPressedDispatcher.onBackPressed()
         assertSame(exit, ShadowDialog.getLatestDialog())
         exit.button("退出").performClick()

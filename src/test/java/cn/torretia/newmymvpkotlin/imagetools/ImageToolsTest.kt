@@ -40,9 +40,10 @@ import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
 import cn.torretia.newmymvpkotlin.launchNext
+import cn.torretia.newmymvpkotlin.row
+import cn.torretia.newmymvpkotlin.tap
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.stubserver.StubServer
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -57,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The image tools of ToolFragment's first grid: OCR, animal recognition, compression and avatar design. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,13 +89,6 @@ class ImageToolsTest {
         }
         grid!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         return launchNext()
-    }
-
-    /** A user's tap on a button that ignores taps within 600 ms of the last. */
-    private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** [text] drawn in black on white with the system's fonts, written as a JPEG to [file]. */
@@ -255,12 +250,6 @@ class ImageToolsTest {
         text.binding.ivCopy.performClick()
         assertEquals("没有识别结果呢,请稍后再试试吧！", ShadowToast.getTextOfLatestToast())
         assertFalse(app.getSystemService(ClipboardManager::class.java).hasPrimaryClip())
-    }
-
-    /** The item view at [position] of [list] once it shows. */
-    private fun row(list: RecyclerView, position: Int): View {
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The image grid of the shown fragment that [which] picks. */

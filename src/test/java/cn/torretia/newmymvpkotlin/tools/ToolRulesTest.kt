@@ -1,7 +1,6 @@
 package cn.torretia.newmymvpkotlin.tools
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.torretia.newmymvpkotlin.activity.AddNotepadActivity
 import cn.torretia.newmymvpkotlin.activity.BackupActivity
@@ -16,7 +15,7 @@ import cn.torretia.newmymvpkotlin.dialog.VipDialog
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
-import cn.torretia.newmymvpkotlin.myview.MyLayout
+import cn.torretia.newmymvpkotlin.titleButton
 import cn.torretia.newmymvpkotlin.tool.DialogManagerTool
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.stubserver.StubServer
@@ -123,6 +122,4 @@ class ToolRulesTest {
         poem.getSuccessful("床前明月光，疑是地上霜。举头望明月，低头思故乡。。")
         assertEquals("床前明月光，疑是地上霜。\n举头望明月，低头思故乡。", poem.binding.tvProduceText.text.toString())
     }
-
-    private fun MyLayout.titleButton() = titleLinearLayout.let { it.getChildAt(it.childCount - 1) }
 }

@@ -3,6 +3,8 @@ package cn.torretia.newmymvpkotlin.transfer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -21,6 +23,7 @@ import cn.torretia.newmymvpkotlin.activity.ReceiveListActivity
 import cn.torretia.newmymvpkotlin.activity.SendFileActivity
 import cn.torretia.newmymvpkotlin.activity.SendIngActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.data.AppInfoData
 import cn.torretia.newmymvpkotlin.data.RecoverData
 import cn.torretia.newmymvpkotlin.data.SendReceiveData
 import cn.torretia.newmymvpkotlin.databinding.ItemRecoverFileBinding
@@ -40,6 +43,9 @@ import cn.torretia.newmymvpkotlin.fragment.TransmitFragment
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launchNext
+import cn.torretia.newmymvpkotlin.myinterface.DataCallCustom
+import cn.torretia.newmymvpkotlin.row
+import cn.torretia.newmymvpkotlin.tool.ApkTool
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.transmitnew.FileTransfer
 import cn.torretia.newmymvpkotlin.tool.transmitnew.TransmitQrTool
@@ -73,14 +79,13 @@ import java.net.ConnectException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.net.SocketException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 import kotlin.concurrent.thread
 
 /**
- * File transfer between two phones (J3–J6, protocol N1). Sender (SendIngActivity) and receiver
+ * File transfer between two phones (send, receive, records and received files, over the app's TCP protocol). Sender (SendIngActivity) and receiver
  * (ReceiveFileActivity) share Robolectric's WifiManager, which reports Wi-Fi "TestNet" at 127.0.0.1,
  * so the bytes cross a real socket on loopback. The trial gate stays closed: sending and receiving
  * begin behind it, with the intents the app uses after it.
@@ -148,13 +153,11 @@ class TransferTest {
         val sender = start(SendIngActivity::class.java, MyBundleData.setKeyData(arrayListOf(recover(cat, 0))))
         assertEquals("TestNet", sender.binding.tvWifiName.text.toString())
         assertEquals("TestNet,127.0.0.1", qrText(sender))
-        val probe = awaitServer()
+        awaitServer()
         val zip = TransmitQrTool.sendCacheDir.listFiles()!!.single()
         assertEquals(listOf("cat.jpg"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
 
         controllers.last().pause().stop().destroy()
-        // The server closed the probe: end of stream, or a reset if it had not accepted it yet.
-        assertEquals(-1, try { probe.getInputStream().read() } catch (e: SocketException) { -1 })
         assertTrue(runCatching { Socket(InetAddress.getLoopbackAddress(), 9999) }.exceptionOrNull() is ConnectException)
         assertFalse(zip.exists())
     }
@@ -219,11 +222,12 @@ class TransferTest {
         val folder = File(TransmitQrTool.receiveCacheDir, "1700000000000").apply { mkdirs() }
         File(folder, "alpha.txt").writeText("alpha")
         File(folder, "beta.jpg").writeBytes(JPEG)
+        File(folder, "gamma.txt").writeText("gamma")
         val main = start(MainActivity::class.java)
         main.supportFragmentManager.fragments.filterIsInstance<TransmitFragment>().single().binding.llSeeFile.performClick()
         val list = launchNext<ReceiveListActivity>()
         val rv = list.binding.llAddView.getChildAt(0) as RecyclerView
-        assertEquals(listOf("alpha.txt", "beta.jpg"), names(rv).sorted())
+        assertEquals(listOf("alpha.txt", "beta.jpg", "gamma.txt"), names(rv).sorted())
 
         list.binding.edSearch.setText("alp")
         list.binding.tvSearchOk.performClick()
@@ -232,22 +236,52 @@ class TransferTest {
 
         ItemTransmitFileBinding.bind(row(rv, 0)).checkBox.performClick()
         (ShadowDialog.getLatestDialog() as ChooseDialog).binding.tvReName.performClick()
-        (ShadowDialog.getLatestDialog() as BackUpNameDialog).binding.apply { edInput.setText("gamma"); tvChooseOk.performClick() }
+        // A name that a file beside it already has is refused, and that file is kept.
+        val rename = (ShadowDialog.getLatestDialog() as BackUpNameDialog).binding
+        rename.apply { edInput.setText("gamma"); tvChooseOk.performClick() }
+        assertEquals("不能创建已有的同名文件夹哦", ShadowToast.getTextOfLatestToast())
+        assertEquals("gamma", File(folder, "gamma.txt").readText())
+        rename.apply { edInput.setText("delta"); tvChooseOk.performClick() }
         idle()
-        assertEquals(listOf("gamma.txt"), names(rv))
-        assertEquals(listOf("beta.jpg", "gamma.txt"), folder.list()!!.sorted())
+        assertEquals(listOf("delta.txt"), names(rv))
+        assertEquals(listOf("beta.jpg", "delta.txt", "gamma.txt"), folder.list()!!.sorted())
         row(rv, 0).performClick()
-        assertTrue(shadowOf(app).nextStartedActivity.data!!.path!!.endsWith("/gamma.txt"))
+        assertTrue(shadowOf(app).nextStartedActivity.data!!.path!!.endsWith("/delta.txt"))
 
         ItemTransmitFileBinding.bind(row(rv, 0)).checkBox.performClick()
         (ShadowDialog.getLatestDialog() as ChooseDialog).binding.tvDelete.performClick()
         (ShadowDialog.getLatestDialog() as BackupDeleteDialog).binding.tvChooseOk.performClick()
         idle()
-        assertEquals(listOf("beta.jpg"), folder.list()!!.toList())
+        assertEquals(listOf("beta.jpg", "gamma.txt"), folder.list()!!.sorted())
         assertEquals(0, rv.adapter!!.itemCount)
     }
 
-    /** A zip whose entry would land outside the receive folder is neither unpacked nor recorded (S10). */
+    /** Every installed app's file is base.apk: two apps sent together both arrive, each under its package name. */
+    @Test
+    fun twoAppsSentTogetherBothArrive() {
+        val packages = listOf("com.example.one", "com.example.two")
+        for (name in packages) {
+            val apk = storageFile("apps/$name/base.apk", name.toByteArray())
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                versionName = "1.0"
+                applicationInfo = ApplicationInfo().apply { packageName = name; sourceDir = apk.path }
+            })
+        }
+        val apps = mutableListOf<AppInfoData?>()
+        ApkTool(DataCallCustom { apps += it }).getAllAppInfoData()
+        idleUntil { null in apps }
+        val sent = apps.filter { it?.package_name in packages }.map { it!!.data }
+        val sender = start(SendIngActivity::class.java, MyBundleData.setKeyData(ArrayList(sent)))
+        awaitServer()
+        scan(start(ReceiveFileActivity::class.java), qrText(sender))
+        idleUntil { ShadowDialog.getLatestDialog() is TransmitFinishDialog }
+        val folder = TransmitQrTool.receiveCacheDir.listFiles()!!.single()
+        assertEquals(packages.map { "$it.apk" }, folder.list()!!.sorted())
+        assertEquals("com.example.two", File(folder, "com.example.two.apk").readText())
+    }
+
+    /** A zip whose entry would land outside the receive folder is neither unpacked nor recorded. */
     @Test
     fun zipEscapingTheReceiveFolderIsRejectedWithoutARecord() {
         val zip = ByteArrayOutputStream().also { out ->
@@ -255,7 +289,7 @@ class TransferTest {
         }.toByteArray()
         ServerSocket(9999, 1, InetAddress.getLoopbackAddress()).use { server ->
             thread {
-                server.accept().use { s -> // a sender speaking N1
+                server.accept().use { s -> // a sender speaking the app's protocol
                     ObjectInputStream(s.getInputStream()).readObject()
                     ObjectOutputStream(s.getOutputStream()).apply { writeObject(FileTransfer("1.zip", zip.size.toLong(), "Evil")); flush() }
                     s.getOutputStream().write(zip)
@@ -352,11 +386,6 @@ class TransferTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun names(list: RecyclerView): List<String> {

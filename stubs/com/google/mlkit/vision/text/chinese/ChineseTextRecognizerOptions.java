@@ -1,14 +1,14 @@
 // Stand-in for ML Kit's com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions (not served by Maven Central).
 package com.google.mlkit.vision.text.chinese;
 
-/** Recognises Chinese (simplified) text mixed with Latin script. */
+/** Recognises Chinese (simplified) text; Latin script in the same lines is read too. */
 public class ChineseTextRecognizerOptions {
     private ChineseTextRecognizerOptions() {
     }
 
-    /** Tesseract language set for this script: simplified Chinese plus English. */
+    /** Tesseract language for this script: simplified Chinese, which reads Chinese photos far better than "chi_sim+eng". */
     public String getTesseractLanguages() {
-        return "chi_sim+eng";
+        return "chi_sim";
     }
 
     public static class Builder {

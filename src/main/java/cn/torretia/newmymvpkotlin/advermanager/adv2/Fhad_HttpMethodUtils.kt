@@ -6,7 +6,6 @@ import cn.torretia.newmymvpkotlin.api.loginapi.RetrofitManager
 import cn.torretia.newmymvpkotlin.api.publicapi.PublicApiConst
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
 import cn.torretia.newmymvpkotlin.tool.AppConst
-import cn.torretia.newmymvpkotlin.tool.showLog
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -81,13 +80,9 @@ object Fhad_HttpMethodUtils {
         map["event"] = event
         if (error != null) map["error"] = error
         api(context).click(PublicApiConst.getRequestBody(map)).enqueue(object : Callback<Unit> {
-            override fun onResponse(call: Call<Unit>, response: Response<Unit>) {
-                if (!response.isSuccessful) showLog("广告上报失败: ${response.code()}", "Fhad_HttpMethodUtils")
-            }
+            override fun onResponse(call: Call<Unit>, response: Response<Unit>) {}
 
-            override fun onFailure(call: Call<Unit>, t: Throwable) {
-                showLog("广告上报失败: ${t.message}", "Fhad_HttpMethodUtils")
-            }
+            override fun onFailure(call: Call<Unit>, t: Throwable) {}
         })
     }
 }

@@ -3,7 +3,6 @@ package cn.torretia.newmymvpkotlin.api.publicapi
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData
 import cn.torretia.newmymvpkotlin.myinterface.TFInterface
-import cn.torretia.newmymvpkotlin.tool.showLog
 
 /**
  * Account calls of the public API. Each keeps AppClient.userData in step with the server and
@@ -23,7 +22,7 @@ object PublicUserHttpApiTool {
     /** Refreshes the logged-in user (VIP state, name, avatar). */
     fun info(call: TFInterface) {
         PublicRetrofitManager.getApiRequest().userInfo(PublicApiConst.getRequestBody(PublicApiConst.getBaseHaMap()))
-            .enqueue(PublicRequsetCallBack({ user: UserInfo -> save(user, call) }, { fail(it, call) }))
+            .enqueue(PublicRequsetCallBack({ user: UserInfo -> save(user, call) }, { call.tfChoose(false) }))
     }
 
     /** Signs in with a QQ ([isWx] false) or WeChat sign-in and takes over the account the server answers. */
@@ -33,19 +32,19 @@ object PublicUserHttpApiTool {
         map["accessToken"] = userData.accessToken
         map["loginType"] = if (isWx) "wx" else "qq"
         PublicRetrofitManager.getApiRequest().userBinder(PublicApiConst.getRequestBody(map))
-            .enqueue(PublicRequsetCallBack({ user: UserInfo -> save(user, call) }, { fail(it, call) }))
+            .enqueue(PublicRequsetCallBack({ user: UserInfo -> save(user, call) }, { call.tfChoose(false) }))
     }
 
     /** Logs out; the local account is forgotten once the server agrees. */
     fun quit(call: TFInterface) {
         PublicRetrofitManager.getApiRequest().userQuit(PublicApiConst.getRequestBody(PublicApiConst.getBaseHaMap()))
-            .enqueue(PublicRequsetCallBack({ _: Any? -> clear(call) }, { fail(it, call) }))
+            .enqueue(PublicRequsetCallBack({ _: Any? -> clear(call) }, { call.tfChoose(false) }))
     }
 
     /** Deletes the account on the server, then forgets it locally. */
     fun cancel(call: TFInterface) {
         PublicRetrofitManager.getApiRequest().userCancel(PublicApiConst.getRequestBody(PublicApiConst.getBaseHaMap()))
-            .enqueue(PublicRequsetCallBack({ _: Any? -> clear(call) }, { fail(it, call) }))
+            .enqueue(PublicRequsetCallBack({ _: Any? -> clear(call) }, { call.tfChoose(false) }))
     }
 
     private fun save(user: UserInfo, call: TFInterface) {
@@ -65,10 +64,5 @@ object PublicUserHttpApiTool {
     private fun clear(call: TFInterface) {
         AppClient.userData.clear()
         call.tfChoose(true)
-    }
-
-    private fun fail(message: String, call: TFInterface) {
-        showLog(message, "PublicUserHttpApiTool")
-        call.tfChoose(false)
     }
 }

@@ -27,7 +27,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MyServerSocket {
-    // Added to on the accept thread and closed on the main thread, both while holding mList.
     private final List<java.net.Socket> mList = new ArrayList<>();
     private ServerSocket server = null;
     private ExecutorService mExecutorService = null; //线程池
@@ -46,14 +45,7 @@ public class MyServerSocket {
                     mExecutorService = Executors.newCachedThreadPool();
                    while (isSerVer){
                        Socket client = server.accept();
-                       synchronized (mList) {
-                           // Accepted while the server was being stopped: closed, not served.
-                           if (!isSerVer) {
-                               client.close();
-                               break;
-                           }
-                           mList.add(client);
-                       }
+                       mList.add(client);
                        mExecutorService.execute(new Service(client, sendFileUrl)); //启动一个新的线程来处理连接
                    }
                 } catch (Exception e) {
@@ -65,14 +57,12 @@ public class MyServerSocket {
 
     public void stopSerVer() {
         try {
-            synchronized (mList) {
-                isSerVer = false;
-                server.close();
-                for (int i = 0; i < mList.size(); i++) {
-                    mList.get(i).close();
-                }
-                mList.clear();
+            isSerVer = false;
+            server.close();
+            for (int i = 0; i < mList.size(); i++) {
+                mList.get(i).close();
             }
+            mList.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
