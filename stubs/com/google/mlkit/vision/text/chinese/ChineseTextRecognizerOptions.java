@@ -6,7 +6,7 @@ public class ChineseTextRecognizerOptions {
     private ChineseTextRecognizerOptions() {
     }
 
-    /** Tesseract language for this script: simplified Chinese, which reads Chinese photos far better than "chi_sim+eng". */
+    /** Tesseract language for this script: simplified Chinese. */
     public String getTesseractLanguages() {
         return "chi_sim";
     }
