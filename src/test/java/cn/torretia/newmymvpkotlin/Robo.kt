@@ -11,7 +11,9 @@ import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertConfig
 import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseEntity
 import cn.torretia.newmymvpkotlin.advermanager.adv2.FhAd_BaseObserver
 import cn.torretia.newmymvpkotlin.advermanager.adv2.Fhad_HttpMethodUtils
+import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData
+import cn.torretia.newmymvpkotlin.fragment.ToolFragment
 import cn.torretia.newmymvpkotlin.myview.MyLayout
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import cn.torretia.stubserver.StubServer
@@ -59,6 +61,20 @@ fun tap(view: View, gap: Long = 650) {
 fun row(list: RecyclerView, position: Int): View {
     idleUntil { list.findViewHolderForAdapterPosition(position) != null }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Opens MainActivity's 好用工具 tab, taps tile [index] of its grid [grid] (1 or 2) and returns the screen it opens. */
+fun <A : Activity> openTool(grid: Int, index: Int): A {
+    val main = launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    main.binding.tabLayout.getTabAt(2)!!.view.performClick()
+    var list: RecyclerView? = null
+    idleUntil {
+        val tool = main.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().firstOrNull()
+        list = tool?.view?.findViewById(if (grid == 1) R.id.rvToolList1 else R.id.rvToolList2)
+        list?.findViewHolderForAdapterPosition(index) != null
+    }
+    list!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    return launchNext()
 }
 
 /** The text button a screen adds at the end of its title bar (完成, 删除, 编辑 …). */

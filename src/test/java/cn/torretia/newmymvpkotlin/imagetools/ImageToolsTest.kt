@@ -28,18 +28,17 @@ import cn.torretia.newmymvpkotlin.activity.ImageRecognizeActivity
 import cn.torretia.newmymvpkotlin.activity.ImageRecognizeHistoryActivity
 import cn.torretia.newmymvpkotlin.activity.ImageTextActivity
 import cn.torretia.newmymvpkotlin.activity.ImgCompressionActivity
-import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.PhotoAlbumActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.databinding.ItemHistoryBinding
 import cn.torretia.newmymvpkotlin.dialog.HeadMakeDialog
 import cn.torretia.newmymvpkotlin.fragment.HeadImageFragment
 import cn.torretia.newmymvpkotlin.fragment.HeadImageMakeFragment
-import cn.torretia.newmymvpkotlin.fragment.ToolFragment
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
 import cn.torretia.newmymvpkotlin.launchNext
+import cn.torretia.newmymvpkotlin.openTool
 import cn.torretia.newmymvpkotlin.row
 import cn.torretia.newmymvpkotlin.tap
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
@@ -78,19 +77,6 @@ class ImageToolsTest {
         db.getUserHistory().forEach { db.deleteUserHistory(it.id) }
     }
 
-    /** Taps tile [index] of the tool tab's first grid in MainActivity and returns the screen it starts. */
-    private fun <A : Activity> tool(index: Int): A {
-        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
-        main.binding.tabLayout.getTabAt(2)!!.view.performClick()
-        var grid: RecyclerView? = null
-        idleUntil {
-            grid = main.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().firstOrNull()?.view?.findViewById(R.id.rvToolList1)
-            grid?.findViewHolderForAdapterPosition(index) != null
-        }
-        grid!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        return launchNext()
-    }
-
     /** [text] drawn in black on white with the system's fonts, written as a JPEG to [file]. */
     private fun textPhoto(file: File, text: String) {
         val bitmap = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888)
@@ -104,7 +90,7 @@ class ImageToolsTest {
 
     @Test
     fun ocrReadsTheTextOfACameraPhotoAndCopiesIt() {
-        val choose = tool<ChooseCameraActivity>(0)
+        val choose = openTool<ChooseCameraActivity>(1, 0)
         choose.binding.ivTakingOk.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The camera app's part: the photo laid down where the app asked, then its result.
@@ -127,7 +113,7 @@ class ImageToolsTest {
     fun animalIsRecognisedFromAnAlbumPhotoStoredAndReopenedFromHistory() {
         // Two shades whose mean is the tiger's colour in the stand-in's table.
         photo(File(dcim, "Camera/animal.png"), 64, 64) { x, _ -> grain(if (x < 32) Color.rgb(220, 140, 60) else Color.rgb(200, 120, 40)) }
-        val choose = tool<ChooseCameraActivity>(1)
+        val choose = openTool<ChooseCameraActivity>(1, 1)
         choose.binding.ivPhotoAlbum.performClick()
         val album = launchNext<PhotoAlbumActivity>()
         row(album.binding.rvImgList, 0).findViewById<View>(R.id.ivPhotoImage).performClick()
@@ -158,7 +144,7 @@ class ImageToolsTest {
     @Test
     fun compressionSavesADownsampledPngIntoTheCameraFolder() {
         val source = photo(File(dcim, "Camera/big.png"), 400, 300) { x, y -> if (x < 200) Color.RED else if (y < 150) Color.BLUE else Color.GREEN }
-        val album = tool<PhotoAlbumActivity>(2)
+        val album = openTool<PhotoAlbumActivity>(1, 2)
         row(album.binding.rvImgList, 0).findViewById<View>(R.id.ivPhotoImage).performClick()
         val compress = launchNext<ImgCompressionActivity>()
         compress.binding.edInput.setText("2")
@@ -176,7 +162,7 @@ class ImageToolsTest {
     @Config(qualifiers = "w360dp-h780dp")
     fun avatarIsMadeFromAMaterialWithBorderStickerAndBrushAndSaved() {
         photo(File(dcim, "Camera/me.png"), 64, 64) { _, _ -> grain(Color.rgb(60, 180, 200)) }
-        val head = tool<HeadActivity>(3)
+        val head = openTool<HeadActivity>(1, 3)
         // The album tab lists DCIM; the material tab the stand-in's categories and images.
         val albumGrid = grid(head) { it is HeadImageFragment && it.arguments?.get("0") == 0 }
         row(albumGrid, 0)
