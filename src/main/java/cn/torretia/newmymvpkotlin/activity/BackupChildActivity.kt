@@ -201,7 +201,11 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
                 derive()
             }
             editViewBinding.tvMove.id -> {   //移动
-                backUpMoveDialog.show()
+                if (userImageList.size > 0) {
+                    backUpMoveDialog.show()
+                } else {
+                    showToast("快去选择要处理的照片吧！")
+                }
             }
         }
     }

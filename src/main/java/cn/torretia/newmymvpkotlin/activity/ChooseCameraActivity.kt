@@ -47,6 +47,7 @@ class ChooseCameraActivity : BaseActivity<ActivityChooseCameraBinding>() {
      * An empty path means no image yet, and the next-step click is refused while it stays empty.
      */
     private var imageUrl = ""
+    private var lastImageUrl = ""
     override fun initData() {
         // Bundle index 0 must hold an Int or this cast throws. Index 1 is the title text.
         position = getBundleData(0) as Int
@@ -106,8 +107,9 @@ class ChooseCameraActivity : BaseActivity<ActivityChooseCameraBinding>() {
                 ).setPermissionsSdList().request(this) {
                     if (it) {
                         // The path is set before the camera runs, so it is non-empty even if the
-                        // capture is cancelled. The result handler clears it when no file was
-                        // written.
+                        // capture is cancelled. The result handler puts back the previous path when
+                        // no file was written.
+                        lastImageUrl = imageUrl
                         imageUrl = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DCIM
                         ).path + "/Camera/${System.currentTimeMillis()}" + ".jpg"
@@ -157,12 +159,12 @@ class ChooseCameraActivity : BaseActivity<ActivityChooseCameraBinding>() {
         when (requestCode) {
             10 -> {
                 // File existence, not the result code, decides whether the photo is kept. A
-                // cancelled capture leaves no file, and clearing the path keeps the next step
-                // blocked.
+                // cancelled capture leaves no file, and the image chosen before it (or none, which
+                // keeps the next step blocked) stays.
                 if (File(imageUrl).exists()) {
                     GlideLoadingTool.glideLoad(binding.ivPhoto, imageUrl, 15)
                 } else {
-                    imageUrl = ""
+                    imageUrl = lastImageUrl
                 }
             }
         }

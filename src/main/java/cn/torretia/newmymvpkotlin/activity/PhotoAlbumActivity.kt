@@ -30,7 +30,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
             isIng = true
         } else {
             dataList.add(it)
-            binding.rvImgList.adapter?.notifyItemChanged(dataList.size - 1)
+            binding.rvImgList.adapter?.notifyItemInserted(dataList.size - 1)
         }
     })
     override fun initData() {

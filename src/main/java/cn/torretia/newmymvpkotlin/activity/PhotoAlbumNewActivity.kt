@@ -28,14 +28,14 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
     private var filePhotoPath = ""
     /**
      * A null from the scan sets isIng back to true. Any other value is appended to dataList, and
-     * only the row for that new last index is refreshed.
+     * the grid is told of a row inserted at that new last index.
      */
     private val recoverTool = RecoverTool(DataCallCustom {
         if (it == null) {
             isIng = true
         } else {
             dataList.add(it)
-            binding.rvImgList.adapter?.notifyItemChanged(dataList.size - 1)
+            binding.rvImgList.adapter?.notifyItemInserted(dataList.size - 1)
         }
     })
     /**

@@ -23,6 +23,7 @@ class PoetryProduceActivity:BaseMVPActivity<ActivityPoetryProduceBinding,String,
         binding.tvProduceTwo.setOnClickListener {
             if (DialogManagerTool.isVipGo(this, "今日免费次数已使用完毕，可明日再使用或解锁会员解除限制", "shici")){
                 if (!isProduce){
+                    isProduce = true
                     presenter.startGetData(text, chooseStyle)
                 }
             }

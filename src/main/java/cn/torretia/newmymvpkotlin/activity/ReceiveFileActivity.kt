@@ -211,7 +211,8 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
         transmitToastDialog.dismiss()
         transmitFinishDialog = TransmitFinishDialog(this)
         transmitFinishDialog.setDataContent("接收数据已经处理完成，并传输完毕！")
-        transmitFinishDialog.show()
+        // Extraction may end after the screen is gone, when the dialog has no window to show in.
+        if (!isFinish()) transmitFinishDialog.show()
         val obj = msg.obj
         if(obj is SendReceiveData){
             EventBus.postData(EventBusData(obj,ReceiveRecordsFragment::class.java.name,true))

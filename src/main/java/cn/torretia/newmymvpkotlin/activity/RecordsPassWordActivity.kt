@@ -72,7 +72,7 @@ class RecordsPassWordActivity : BaseActivity<ActivityRecordsPassWordBinding>() {
                     dataList.add(it)
                     i = dataList.size - 1
                 }
-                recyclerView.adapter?.notifyItemChanged(i)
+                if (b) recyclerView.adapter?.notifyItemChanged(i) else recyclerView.adapter?.notifyItemInserted(i)
             }
         }
     }

@@ -89,7 +89,7 @@ class RecoverActivity: BaseActivity<ActivityRecoverBinding>() {
 
         if (data != null) {
             dataRecoverList.add(data)
-            binding.rvRecoverList.adapter?.notifyItemChanged(dataRecoverList.size-1)
+            binding.rvRecoverList.adapter?.notifyItemInserted(dataRecoverList.size-1)
         } else {
             // Example: title "查找图片" with 5 results shows "5个图片".
             binding.tvProgress.text = "${dataRecoverList.size}个${title.replace("查找","")}"

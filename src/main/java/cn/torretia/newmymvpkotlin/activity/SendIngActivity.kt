@@ -192,7 +192,7 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
                         SendRecordsFragment::class.java.name,true))
 
                     dataLiShiList.add(data)
-                    binding.rvHistoryList.adapter?.notifyItemChanged(dataLiShiList.size-1)
+                    binding.rvHistoryList.adapter?.notifyItemInserted(dataLiShiList.size-1)
 
                 }
                 -1 -> {

@@ -16,6 +16,9 @@ import java.io.File
  */
 class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataOnClick<File>) :
     BaseAdapter<File, ItemBackupChildBinding>(dataList, itemDataOnClick) {
+    // Kept here so that a row rebound while scrolling shows its photo's mode and selection.
+    private var isEdit = false
+    private val chosen = mutableSetOf<File>()
 
     /**
      * 接收事件数据，切换编辑模式
@@ -30,7 +33,7 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
         // The payload must be a Boolean. Any other type throws ClassCastException on the cast
         // below.
         super.eventDataFlushed(data, bindingList, dataList)
-        val isEdit = data.data as Boolean
+        isEdit = data.data as Boolean
         bindingList.forEach {
             it.cbIsChoose.visibility = if (isEdit) View.VISIBLE else View.GONE
             // Leaving edit mode unchecks the boxes without sending any -1 callbacks, so the
@@ -38,15 +41,16 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
             if (!isEdit) {
                 //关闭编辑模式时。清空选择的数据
                 it.cbIsChoose.isChecked = false
+                chosen.clear()
             }
         }
     }
 
     override fun setDataView(binding: ItemBackupChildBinding, data: File, position: Int) {
         GlideLoadingTool.glideLoad(binding.ivImageView, data.path)
-        // Rows are rebound after a delete or move, which clears the selection, so each starts
-        // unchecked rather than keeping the box of the photo it showed before.
-        binding.cbIsChoose.isChecked = false
+        // A row shows its own photo's box, not that of the photo it showed before.
+        binding.cbIsChoose.visibility = if (isEdit) View.VISIBLE else View.GONE
+        binding.cbIsChoose.isChecked = data in chosen
         //监听事件
         binding.ivImageView.setOnClickListener {
             // The checkbox's visibility is the only edit-mode flag this click reads.
@@ -55,8 +59,10 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
                 // reported.
                 binding.cbIsChoose.isChecked = !binding.cbIsChoose.isChecked
                 if (binding.cbIsChoose.isChecked) {
+                    chosen.add(data)
                     sendOnClick(it, 0, data)//点击选择
                 } else {
+                    chosen.remove(data)
                     sendOnClick(it, -1, data)//取消选择
                 }
             } else {
@@ -79,8 +85,10 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
             // The checkbox has already toggled itself when this fires, so its new state is
             // reported as is.
             if (binding.cbIsChoose.isChecked) {
+                chosen.add(data)
                 sendOnClick(it, 0, data)//点击选择
             } else {
+                chosen.remove(data)
                 sendOnClick(it, -1, data)//取消选择
             }
         }

@@ -48,9 +48,9 @@ class LookRecordsAdapter(dataList:List<RecoverData>):BaseAdapter<RecoverData,Ite
                             if (these==null){
                                 ivItemImage.setImageResource(R.mipmap.data_icon_file)
                             }else{
-                                // The app icon goes in as the background, and the app label
+                                // The app icon goes in as the image, and the app label
                                 // replaces the file name.
-                                ivItemImage.background=these.icon
+                                ivItemImage.setImageDrawable(these.icon)
                                 tvItemName.text=these.label
                             }
                         }else{
@@ -78,6 +78,8 @@ class LookRecordsAdapter(dataList:List<RecoverData>):BaseAdapter<RecoverData,Ite
                 val color=ContextCompat.getColor(AppClient.appContext, R.color.huise)
                 tvItemName.setTextColor(color)
                 tvItemSize.setTextColor(color)
+            }else{
+                tvItemName.setTextColor(ContextCompat.getColor(AppClient.appContext, R.color.text_main))
             }
             root.setOnClickListener {
                 if (data.getFile().exists()){

@@ -17,8 +17,8 @@ class RecoverFileAdapter(dataList:MutableList<RecoverData>):BaseAdapter<RecoverD
             checkBox.visibility=if(data.isEdit()) View.VISIBLE else View.GONE
             val list=data.getName().split(".")
             if (list.size>=2){
-                // Only archive, audio and document extensions set an icon here; other extensions
-                // set no image.
+                // Archive, audio and document extensions set their icon here; other extensions
+                // get the audio or the generic file icon by sign type.
                 when(list[list.size-1]){
                     "gz","jar","rar","tar","zip"-> ivItemImage.setImageResource(R.mipmap.icon_list_yasuo)
                     "mp3","m4a"-> ivItemImage.setImageResource(R.mipmap.icon_list_yinyue)
@@ -26,6 +26,7 @@ class RecoverFileAdapter(dataList:MutableList<RecoverData>):BaseAdapter<RecoverD
                     "xls","xlsx"-> ivItemImage.setImageResource(R.mipmap.icon_list_exl)
                     "pdf"-> ivItemImage.setImageResource(R.mipmap.icon_list_pdf)
                     "ppt"-> ivItemImage.setImageResource(R.mipmap.icon_list_ppt)
+                    else-> ivItemImage.setImageResource(if (data.getSignType()==2) R.mipmap.icon_list_yinyue else R.mipmap.data_icon_file)
                 }
             }else{
                 when(data.getSignType()){

@@ -13,7 +13,8 @@ class SendFileAdapter(dataList: List<RecoverData>):BaseAdapter<RecoverData, Item
     override fun setDataView(binding: ItemRecoverFileBinding, data: RecoverData, position: Int) {
         binding.checkBox.visibility = if (data.isEdit) View.VISIBLE else View.GONE
         // Only the text after the last dot counts as the extension. A name with no dot uses
-        // signType instead. Matching is case-sensitive, so "PDF" gets no icon here.
+        // signType instead. Matching is case-sensitive, so "PDF" keeps the generic file icon.
+        binding.ivItemImage.setImageResource(R.mipmap.data_icon_file)
         val list = data.name.split(".")
         if (list.size >= 2){
             val s = list[list.size - 1]

@@ -33,7 +33,7 @@ class TransmitListAdapter(dataList: List<RecoverData>,
         // dot uses signType instead.
         val split = data.name.split(".")
         if (split.size >= 2) {
-            // Matching is case-sensitive, and an extension not listed sets no image here.
+            // Matching is case-sensitive, and an extension not listed gets the generic file icon.
             when (split[split.size - 1]) {
                 "gz", "jar", "rar", "tar", "zip" -> {
                     binding.ivItemImage.setImageResource(R.mipmap.icon_list_yasuo) //压缩包
@@ -48,7 +48,7 @@ class TransmitListAdapter(dataList: List<RecoverData>,
                         if(apkData == null){
                             binding.ivItemImage.setImageResource(R.mipmap.data_icon_file)
                         }else{
-                            binding.ivItemImage.setBackground(apkData.icon)
+                            binding.ivItemImage.setImageDrawable(apkData.icon)
                             // Replaces the file name set above with the APK's label.
                             binding.tvItemName.text = apkData.label
                         }
@@ -65,6 +65,7 @@ class TransmitListAdapter(dataList: List<RecoverData>,
                     binding.ivItemImage,
                     data.url
                 )
+                else -> binding.ivItemImage.setImageResource(R.mipmap.data_icon_file)
             }
         }else{
             // signType 0 and 1 load from data.url, 2 gets the music icon, anything else the

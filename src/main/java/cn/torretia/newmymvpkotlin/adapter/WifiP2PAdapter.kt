@@ -14,7 +14,7 @@ class WifiP2PAdapter(
         binding.tvWifiData.text = "设备名称：" + data.deviceName + "\n状态：" + getDeviceStatus(data.status)
         //0:"已经连接"，1:"正在邀请"，2:"失败的"，3:"可用的"，4:"不可用的"
         if (3 == data.status) {
-            // Only AVAILABLE devices (status 3) get a listener, so other states cannot be tapped.
+            // Only AVAILABLE devices (status 3) keep a listener, so other states cannot be tapped.
             binding.tvWifiData.setOnClickListener { v: View ->
                 sendOnClick(
                     v,
@@ -22,6 +22,8 @@ class WifiP2PAdapter(
                     data
                 )
             }
+        } else {
+            binding.tvWifiData.setOnClickListener(null)
         }
     }
 

@@ -35,8 +35,9 @@ EventBusInterface
         // P must be a plain class with a public no-argument constructor, or newInstance fails.
         presenter = (type.actualTypeArguments[2] as Class<*>).newInstance() as P
         presenter.setData(this,requireActivity())
-        // The presenter gets this fragment's lifecycle events from here on.
-        lifecycle.addObserver(presenter)
+        // The presenter gets the lifecycle events of this fragment's view from here on, so the
+        // presenter made for a view is cleared when that view is destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         // These run only after the presenter is set, so they may use it.
         initData()
         initOnclick()

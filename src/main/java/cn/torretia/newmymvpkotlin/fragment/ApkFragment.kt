@@ -30,8 +30,8 @@ class ApkFragment : BaseFragment<FragmentApkBinding>() {
     private val apkTool = ApkTool(DataCallCustom { it: AppInfoData? ->
         if (it != null) {
             dataList.add(it)
-            // Each scanned app is appended and only its new position is refreshed.
-            binding.rvApkList.adapter?.notifyItemChanged(dataList.size - 1)
+            // Each scanned app is appended and inserted at its new position.
+            binding.rvApkList.adapter?.notifyItemInserted(dataList.size - 1)
         } else {
             isScan = false
             if (searchOldCache != "") {
@@ -79,9 +79,9 @@ class ApkFragment : BaseFragment<FragmentApkBinding>() {
                 } else {
                     "全选"
                 }
-                // Select-all and send act on the search results when there are any, otherwise on
+                // Select-all and send act on the search results while a search applies, otherwise on
                 // the full list.
-                if (searchList.size > 0) {
+                if (searchOld.isNotEmpty()) {
                     for (i in searchList) {
                         isChoose(i, binding.cbAll.isChecked)
                     }
@@ -98,7 +98,7 @@ class ApkFragment : BaseFragment<FragmentApkBinding>() {
                 showToast("正在扫描文件中，请稍后在操作吧")
             } else {
                 val chooseList = mutableListOf<Any>()
-                if (searchList.size > 0) {
+                if (searchOld.isNotEmpty()) {
                     for (i in searchList) {
                         if (i.isChoose) {
                             chooseList.add(i.data)

@@ -59,13 +59,13 @@ class HeadImageFragment : BaseMVPFragment<FragmentHeadImageBinding, List<WaterRe
     //恢复工具类
     private val dataList = mutableListOf<RecoverData>()
     /**
-     * Null results from the tool are skipped. Each found item is appended and its new last index
-     * is notified, e.g. the third item notifies position 2.
+     * Null results from the tool are skipped. Each found item is appended and inserted at its new
+     * last index, e.g. the third item at position 2.
      */
     private val recoverTool = RecoverTool(DataCallCustom {
         if (it!=null){
             dataList.add(it)
-            binding.rvImageList.adapter?.notifyItemChanged(dataList.size-1)
+            binding.rvImageList.adapter?.notifyItemInserted(dataList.size-1)
         }
     })
 

@@ -34,7 +34,7 @@ class ReceiveRecordsFragment : BaseFragment<FragmentReceiveRecordsBinding>() {
                 // must be swapped for the list.
                 val boo = dataList.size == 0
                 dataList.add(receiveData)
-                recyclerView.adapter?.notifyItemChanged(dataList.size - 1)
+                recyclerView.adapter?.notifyItemInserted(dataList.size - 1)
                 if (boo) {
                     setView()
                 }

@@ -45,7 +45,7 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
             data.isEdit = true
             dataRecoverList.add(data)
             // The item was just appended, so its index is size - 1.
-            binding.rvFileList.adapter?.notifyItemChanged(dataRecoverList.size - 1)
+            binding.rvFileList.adapter?.notifyItemInserted(dataRecoverList.size - 1)
         } else {
             // 扫描结束，处理扫描期间缓存的搜索词
             isScan = false
@@ -87,9 +87,9 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
                 showToast("正在扫描文件中，请稍后在操作吧")
             } else {
                 binding.cbAll.text = if (binding.cbAll.isChecked) "反选" else "全选"
-                // Select-all acts on the filtered list while it holds matches, and otherwise on
+                // Select-all acts on the filtered list while a search applies, and otherwise on
                 // every scanned file.
-                if (searchList.size > 0) {
+                if (searchOld.isNotEmpty()) {
                     for (data in searchList) {
                         isChoose(data, binding.cbAll.isChecked)
                     }
@@ -107,7 +107,7 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
             } else {
                 val tempList = ArrayList<RecoverData>()
                 // Sending picks its list by the same rule as select-all.
-                if (searchList.size > 0) {
+                if (searchOld.isNotEmpty()) {
                     for (data in searchList) {
                         if (data.isSelected) {
                             tempList.add(data)

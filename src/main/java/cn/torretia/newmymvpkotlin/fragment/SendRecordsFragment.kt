@@ -32,7 +32,7 @@ class SendRecordsFragment : BaseFragment<FragmentSendRecordsBinding>() {
                 // swap the placeholder for the list.
                 val wasEmpty = dataList.size == 0
                 dataList.add(obj)
-                recyclerView.adapter?.notifyItemChanged(dataList.size - 1)
+                recyclerView.adapter?.notifyItemInserted(dataList.size - 1)
                 if (wasEmpty) {
                     setView()
                 }

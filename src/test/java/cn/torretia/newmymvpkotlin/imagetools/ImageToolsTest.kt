@@ -111,13 +111,17 @@ class ImageToolsTest {
 
     @Test
     fun animalIsRecognisedFromAnAlbumPhotoStoredAndReopenedFromHistory() {
-        // Two shades whose mean is the tiger's colour in the stand-in's table.
-        photo(File(dcim, "Camera/animal.png"), 64, 64) { x, _ -> grain(if (x < 32) Color.rgb(220, 140, 60) else Color.rgb(200, 120, 40)) }
+        // Two shades whose mean is the tiger's colour in the stand-in's table; outside DCIM/Camera, as
+        // a camera started while that folder exists needs a media scanner that this host lacks.
+        photo(File(dcim, "Screenshots/animal.png"), 64, 64) { x, _ -> grain(if (x < 32) Color.rgb(220, 140, 60) else Color.rgb(200, 120, 40)) }
         val choose = openTool<ChooseCameraActivity>(1, 1)
         choose.binding.ivPhotoAlbum.performClick()
         val album = launchNext<PhotoAlbumActivity>()
         row(album.binding.rvImgList, 0).findViewById<View>(R.id.ivPhotoImage).performClick()
         assertTrue(album.isFinishing)
+        // A camera opened and cancelled keeps the album photo.
+        tap(choose.binding.ivTakingOk)
+        shadowOf(choose).receiveResult(shadowOf(choose).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         tap(choose.binding.ivGoto)
 
         val result = launchNext<ImageRecognizeActivity>()

@@ -1,20 +1,25 @@
 package cn.torretia.newmymvpkotlin.tools
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.torretia.newmymvpkotlin.activity.AddNotepadActivity
 import cn.torretia.newmymvpkotlin.activity.BackupActivity
+import cn.torretia.newmymvpkotlin.activity.BackupChildActivity
 import cn.torretia.newmymvpkotlin.activity.BmiActivity
 import cn.torretia.newmymvpkotlin.activity.ComputeBmiActivity
 import cn.torretia.newmymvpkotlin.activity.PoetryActivity
 import cn.torretia.newmymvpkotlin.activity.PoetryProduceActivity
 import cn.torretia.newmymvpkotlin.activity.RandomActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
+import cn.torretia.newmymvpkotlin.databinding.ItemBackupChildBinding
 import cn.torretia.newmymvpkotlin.dialog.BackUpNameDialog
 import cn.torretia.newmymvpkotlin.dialog.VipDialog
 import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
+import cn.torretia.newmymvpkotlin.row
 import cn.torretia.newmymvpkotlin.titleButton
 import cn.torretia.newmymvpkotlin.tool.DialogManagerTool
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
@@ -29,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Calendar
+import java.util.Locale
 
 /** The rules the everyday tools rest on: length bounds, the daily backup quota, BMI bands, required fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +89,33 @@ class ToolRulesTest {
                 .putExtras(MyBundleData.setKeyData(sex, "100", weight, "中国标准")))
             assertEquals("$sex $weight", shown to band, result.binding.tvComputeNUmber.text.toString() to result.binding.tvState.text.toString())
         }
+        // A locale that writes a decimal comma reads the same.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val result = launch<ComputeBmiActivity>(Intent(app, ComputeBmiActivity::class.java).putExtras(MyBundleData.setKeyData("女", "100", "22.49", "中国标准")))
+            assertEquals("22.29", result.binding.tvComputeNUmber.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun aBackupPhotoKeepsItsSelectionWhenItsRowIsReused() {
+        val album = File(app.filesDir, "albums/旅行").apply { mkdirs() }
+        for (i in 0 until 30) File(album, "$i.jpg").writeBytes(ByteArray(2000))
+        val child = launch<BackupChildActivity>(Intent(app, BackupChildActivity::class.java).putExtras(MyBundleData.setKeyData(album.path)))
+        val photos = child.binding.llAddView.getChildAt(0) as RecyclerView
+        fun box(i: Int) = ItemBackupChildBinding.bind(row(photos, i)).cbIsChoose
+        box(0)
+        child.onMyClick(child.binding.root.titleButton())
+        ItemBackupChildBinding.bind(row(photos, 0)).ivImageView.performClick()
+        // Rows made or reused while scrolling show the photo's own box.
+        photos.scrollToPosition(29)
+        assertEquals(View.VISIBLE, box(29).visibility)
+        assertFalse(box(29).isChecked)
+        photos.scrollToPosition(0)
+        assertTrue(box(0).isChecked)
     }
 
     @Test

@@ -149,6 +149,13 @@ class TransferTest {
         photos.binding.tvSendFileOk.performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is VipDialog) // the trial gate
+        // A search that matches nothing sends nothing, though cat.jpg stays selected out of sight.
+        send.binding.edSearch.setText("zzz")
+        send.binding.tvSearchOk.performClick()
+        idle()
+        ShadowToast.reset()
+        photos.binding.tvSendFileOk.performClick()
+        assertEquals("请选择文件再来吧", ShadowToast.getTextOfLatestToast())
 
         val sender = start(SendIngActivity::class.java, MyBundleData.setKeyData(arrayListOf(recover(cat, 0))))
         assertEquals("TestNet", sender.binding.tvWifiName.text.toString())
