@@ -4,6 +4,8 @@ import cn.torretia.newmymvpkotlin.base.BaseActivity
 import cn.torretia.newmymvpkotlin.databinding.ActivityComputeBmiBinding
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class ComputeBmiActivity : BaseActivity<ActivityComputeBmiBinding>() {
     private var height: Float = 0f
@@ -16,7 +18,7 @@ class ComputeBmiActivity : BaseActivity<ActivityComputeBmiBinding>() {
         height = getBundleData(1).toString().toFloat()
         weight = getBundleData(2).toString().toFloat()
         sandard = getBundleData(3).toString()
-        val df = DecimalFormat("0.00")
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // Height is in cm and is converted to metres, and the result is rounded to two decimals.
         // Example: 170 cm and 65 kg give 65 / 2.89 = 22.49.
         var weightFloat =

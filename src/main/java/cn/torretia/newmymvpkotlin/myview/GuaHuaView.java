@@ -72,6 +72,8 @@ public class GuaHuaView extends View {
      * view edges.
      */
     private void setCanvas(Canvas canvas) {
+        // A copy, so folding the angle into 0-90 below leaves the stored orientation as it is.
+        int orientation = this.orientation;
         // No dashed line is drawn within 2 of 0, 90, 180, 270 or 360; only the two solid lines
         // show there.
         if(orientation<2){
@@ -96,26 +98,26 @@ public class GuaHuaView extends View {
         double y1 = 0;
         double x2 = 0;double y2 = 0;
         if(orientation<90){
-            x1 = x0+y0*Math.abs(Math.tan(orientation));
+            x1 = x0+y0*Math.abs(Math.tan(Math.toRadians(orientation)));
             y1 = 0;
-            x2 = 0;y2 = y0+x0/Math.abs(Math.tan(orientation));
+            x2 = 0;y2 = y0+x0/Math.abs(Math.tan(Math.toRadians(orientation)));
         }else if(orientation>90 && orientation<180){
             orientation = 180-orientation;
-            x1 = x0+Math.abs(Math.tan(orientation))*(getHeight()-y0);
+            x1 = x0+Math.abs(Math.tan(Math.toRadians(orientation)))*(getHeight()-y0);
             y1 = getHeight();
-            x2 = x0-Math.tan(orientation)*y0;
+            x2 = x0-Math.tan(Math.toRadians(orientation))*y0;
             y2 = 0;
         }else if(orientation>180 && orientation<270){
             orientation = 270-orientation;
-            x1 = x0-(getHeight()-y0)/Math.tan(orientation);
+            x1 = x0-(getHeight()-y0)/Math.tan(Math.toRadians(orientation));
             y1 = getHeight();
-            x2 = x0+y0/Math.tan(orientation);
+            x2 = x0+y0/Math.tan(Math.toRadians(orientation));
             y2 = 0;
         }else if(orientation>270 && orientation<360) {
             orientation = 360-orientation;
-            x1 = x0-y0*Math.tan(orientation);
+            x1 = x0-y0*Math.tan(Math.toRadians(orientation));
             y1 = 0;
-            x2 = x0+(getHeight()-y0)*Math.tan(orientation);y2 = getHeight();
+            x2 = x0+(getHeight()-y0)*Math.tan(Math.toRadians(orientation));y2 = getHeight();
         }
         // Dash pattern: 10 px drawn, 3 px gap.
         float[] lines = {10f,3f}; //画笔流动参数

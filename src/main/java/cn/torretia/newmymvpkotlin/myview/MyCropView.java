@@ -121,7 +121,8 @@ public class MyCropView extends AppCompatImageView {
      */
     int imgW,imgH;
     /**
-     * Scales the image to the screen width and centres a crop frame, 4:5 tall to wide, in it.
+     * Scales the image to the screen width and centres a crop frame, 4:5 tall to wide (no taller
+     * than the image), in it.
      * mBmpPath must point to a decodable file, because decodeFile returns null otherwise and the
      * next line reads it.
      */
@@ -145,14 +146,14 @@ public class MyCropView extends AppCompatImageView {
         mBmpBound.top = BMP_TOP;
         mBmpBound.right = imgW - mBmpBound.left;
         mBmpBound.bottom = imgH - mBmpBound.top;
-        DEFAULT_BORDER_RECT_WIDTH=imgW-mBmpBound.left;//边框的所有宽度
-        // With imgW 1080 the frame is 1075 wide and 860 tall.
-        DEFAULT_BORDER_RECT_HEIGHT= DEFAULT_BORDER_RECT_WIDTH*4/5;//边框的所有长度
+        DEFAULT_BORDER_RECT_WIDTH=mBmpBound.width();//边框的所有宽度
+        // With imgW 1080 the frame is 1070 wide and 856 tall.
+        DEFAULT_BORDER_RECT_HEIGHT= Math.min(DEFAULT_BORDER_RECT_WIDTH*4/5, mBmpBound.height());//边框的所有长度
 
         // 边框区域设定
         mBorderBound = new RectF();
-        // Centres the frame on the image area. With imgW 1080 the left edge is (5 + 1075 - 1075) /
-        // 2 = 2.5.
+        // Centres the frame on the image area. With imgW 1080 the left edge is (5 + 1075 - 1070) /
+        // 2 = 5.
         mBorderBound.left = (mBmpBound.left + mBmpBound.right - DEFAULT_BORDER_RECT_WIDTH) / 2;
         mBorderBound.top = (mBmpBound.top + mBmpBound.bottom - DEFAULT_BORDER_RECT_HEIGHT) / 2;
         mBorderBound.right = mBorderBound.left + DEFAULT_BORDER_RECT_WIDTH;
@@ -373,28 +374,33 @@ public class MyCropView extends AppCompatImageView {
     /* 重新设定边框四边位置
      */
     private void resetLeft(float dx) {
-        // Width is recomputed before the fix-up because fixBorderLeft tests the new width.
+        // Width is recomputed before the fix-up because fixBorderLeft tests the new width, and
+        // after it because the fix-up may move the edge.
         mBorderBound.left += dx;
         getBorderEdgeWidth();
         fixBorderLeft();
+        getBorderEdgeWidth();
     }
 
     private void resetTop(float dy) {
         mBorderBound.top += dy;
         getBorderEdgeHeight();
         fixBorderTop();
+        getBorderEdgeHeight();
     }
 
     private void resetRight(float dx) {
         mBorderBound.right += dx;
         getBorderEdgeWidth();
         fixBorderRight();
+        getBorderEdgeWidth();
     }
 
     private void resetBottom(float dy) {
         mBorderBound.bottom += dy;
         getBorderEdgeHeight();
         fixBorderBottom();
+        getBorderEdgeHeight();
     }
 
     /**********************************************************************************************/
@@ -482,12 +488,12 @@ public class MyCropView extends AppCompatImageView {
         int w = mBmpToCrop.getWidth();
         int h = mBmpToCrop.getHeight();
 
-        double sacleWidth = w*1.0/imgW;
-        double sacleHeight = h*1.0/imgH;
-        int borderLeftLine = (int)(mBorderBound.left*sacleWidth);
+        double sacleWidth = w*1.0/mBmpBound.width();
+        double sacleHeight = h*1.0/mBmpBound.height();
+        int borderLeftLine = (int)((mBorderBound.left-mBmpBound.left)*sacleWidth);
         // A left or top edge that maps to 0 is shifted to 1.
         borderLeftLine=borderLeftLine==0?1:borderLeftLine;
-        int borderTopLine = (int)(mBorderBound.top*sacleHeight);
+        int borderTopLine = (int)((mBorderBound.top-mBmpBound.top)*sacleHeight);
         borderTopLine=borderTopLine==0?1:borderTopLine;
         int borderWidth = (int)(mBorderWidth*sacleWidth);
         int borderHeight = (int)(mBorderHeight*sacleHeight);

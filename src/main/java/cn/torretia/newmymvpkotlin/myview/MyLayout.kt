@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.myview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -85,11 +86,12 @@ class MyLayout : FrameLayout {
             val backIcon = obtainStyledAttributes.getResourceId(0,R.mipmap.icon_back)
             val titleColor = obtainStyledAttributes.getColor(2,
                 ContextCompat.getColor(context,R.color.white))
-            val titleSize = obtainStyledAttributes.getDimension(4,18f)
+            val titleSize = obtainStyledAttributes.getDimension(4,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics))
             val showBack = obtainStyledAttributes.getBoolean(1,true)
-            myTitleLinearLayout.titleView.text = titleStr.toString()
+            myTitleLinearLayout.titleView.text = titleStr
             myTitleLinearLayout.titleView.setTextColor(titleColor)
-            myTitleLinearLayout.titleView.setTextSize(titleSize)
+            myTitleLinearLayout.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             myTitleLinearLayout.imageView.apply {
                 setImageResource(backIcon)
                 // INVISIBLE keeps the icon's space in the title bar; disabling it also stops it

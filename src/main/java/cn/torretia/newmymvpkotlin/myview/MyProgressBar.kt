@@ -8,6 +8,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class MyProgressBar : View {
 
@@ -67,7 +69,7 @@ class MyProgressBar : View {
         canvas.drawArc(rectF,0f,360f,false,mPaint)
         // Degrees per unit, rounded to two decimals. maxData 28 gives 12.86, so showData 25 sweeps
         // 321.5 degrees clockwise from 3 o'clock.
-        val str360 = DecimalFormat("0.00").format(360f / maxData)//保留两位小数
+        val str360 = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(360f / maxData)//保留两位小数
         canvas.drawArc(rectF,0f,str360.toFloat()* showData,false,mPaintProgress)
     }
 

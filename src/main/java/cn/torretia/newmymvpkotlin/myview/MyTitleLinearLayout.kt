@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.myview
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -68,7 +69,7 @@ class MyTitleLinearLayout : LinearLayout {
             )
             val titleTextSize = obtainStyledAttributes.getDimension(
                 5,
-                (18).toFloat()
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics)
             )
             // Recycled only after every value is read; the attribute array must not be used past
             // this point.
@@ -94,9 +95,9 @@ class MyTitleLinearLayout : LinearLayout {
                     // Gravity.CENTER centres it in that space, not across the whole bar.
                     weight = 1.0f
                 }
-                text = titleText.toString()
+                text = titleText
                 gravity = Gravity.CENTER
-                textSize = titleTextSize
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
                 // The colour read as backgroundColor sets the title text colour, white by default.
                 setTextColor(backgroundColor)
             }

@@ -15,6 +15,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -38,6 +39,8 @@ import cn.torretia.newmymvpkotlin.helper.UserDBHelper
 import cn.torretia.newmymvpkotlin.idleUntil
 import cn.torretia.newmymvpkotlin.launch
 import cn.torretia.newmymvpkotlin.launchNext
+import cn.torretia.newmymvpkotlin.myview.MyCropView
+import cn.torretia.newmymvpkotlin.myview.matrixImageview.MatrixTextView
 import cn.torretia.newmymvpkotlin.openTool
 import cn.torretia.newmymvpkotlin.row
 import cn.torretia.newmymvpkotlin.tap
@@ -199,6 +202,38 @@ class ImageToolsTest {
         // 回首页 closes the tool's screens.
         done.binding.tvGoHome.performClick()
         assertTrue(make.isFinishing && head.isFinishing)
+    }
+
+    /** The crop frame on a 320 px wide screen stays inside the photo, and moving it keeps its size. */
+    @Test
+    @Config(qualifiers = "w320dp-mdpi")
+    fun cropFrameStaysInsideThePhotoAndKeepsItsSizeWhenMoved() {
+        fun cropView(w: Int, h: Int) = MyCropView(app).also {
+            FrameLayout(app).addView(it)
+            it.setBmpPath(photo(File(app.cacheDir, "crop.png"), w, h) { _, _ -> Color.RED }.path)
+        }
+        fun drag(view: MyCropView, x: Float, y: Float, toX: Float, toY: Float) {
+            view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, toY, 0))
+        }
+        // A wide photo, shorter than the default frame is tall.
+        assertEquals(Color.RED, cropView(400, 100).croppedImage.getPixel(0, 0))
+        // A 310 px square shows 310 px wide with the frame at (5, 36, 315, 284). The left edge dragged
+        // past the right one, or the top edge past the bottom one, stops 60 px short; then the frame is moved.
+        for (e in listOf(floatArrayOf(5f, 160f, 400f, 160f, 285f, 160f), floatArrayOf(160f, 36f, 160f, 400f, 160f, 254f))) {
+            val view = cropView(310, 310)
+            drag(view, e[0], e[1], e[2], e[3])
+            val before = view.croppedImage
+            drag(view, e[4], e[5], e[4] - 10, e[5] + 10)
+            assertEquals(before.width to before.height, view.croppedImage.let { it.width to it.height })
+        }
+    }
+
+    @Test
+    fun textLayerTakesItsStyleBeforeItsText() {
+        val layer = MatrixTextView(app).setTextSize(60f).setStrokeWidth(4f).setTextColor(Color.RED)
+        layer.setText("头像")
+        assertTrue(layer.drawable.intrinsicHeight > 0)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package cn.torretia.newmymvpkotlin.tools
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.test.core.app.ApplicationProvider
 import cn.torretia.newmymvpkotlin.activity.AddNotepadActivity
 import cn.torretia.newmymvpkotlin.activity.BackupActivity
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -82,6 +85,15 @@ class ToolRulesTest {
                 .putExtras(MyBundleData.setKeyData(sex, "100", weight, "中国标准")))
             assertEquals("$sex $weight", shown to band, result.binding.tvComputeNUmber.text.toString() to result.binding.tvState.text.toString())
         }
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun bmiWorksWhereTheDecimalMarkIsAComma() {
+        val result = launch<ComputeBmiActivity>(Intent(app, ComputeBmiActivity::class.java)
+            .putExtras(MyBundleData.setKeyData("女", "170", "65", "中国标准")))
+        result.binding.viewState.draw(Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)))
+        assertEquals("22.29", result.binding.tvComputeNUmber.text.toString())
     }
 
     @Test

@@ -9,8 +9,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 
 /**
- * Shows text by drawing it into a bitmap and passing that to the image view; every style setter
- * redraws it.
+ * Shows text by drawing it into a bitmap and passing that to the image view; once text is set,
+ * every style setter redraws it.
  */
 class MatrixTextView : MatrixImageView {
     private val textPaint = Paint()
@@ -61,7 +61,7 @@ class MatrixTextView : MatrixImageView {
      */
     fun setTextSize(textSize: Float): MatrixTextView {
         textPaint.textSize = textSize
-        setText(text)
+        if (text.isNotEmpty()) setText(text)
         return this
     }
     fun getTextSize(): Float = textPaint.textSize
@@ -70,7 +70,7 @@ class MatrixTextView : MatrixImageView {
      */
     fun setStrokeWidth(strokeWidth: Float): MatrixTextView {
         textPaint.strokeWidth = strokeWidth
-        setText(text)
+        if (text.isNotEmpty()) setText(text)
         return this
     }
     fun getStrokeWidth(): Float = textPaint.strokeWidth
@@ -79,7 +79,7 @@ class MatrixTextView : MatrixImageView {
      */
     fun setTextColor(color: Int): MatrixTextView {
         textPaint.color = color
-        setText(text)
+        if (text.isNotEmpty()) setText(text)
         return this
     }
     fun getTextColor(): Int = textPaint.color
