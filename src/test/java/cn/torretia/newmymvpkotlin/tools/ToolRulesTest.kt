@@ -1,6 +1,8 @@
 package cn.torretia.newmymvpkotlin.tools
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -32,11 +34,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
-import java.util.Locale
 
 /** The rules the everyday tools rest on: length bounds, the daily backup quota, BMI bands, required fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,15 +91,6 @@ class ToolRulesTest {
                 .putExtras(MyBundleData.setKeyData(sex, "100", weight, "中国标准")))
             assertEquals("$sex $weight", shown to band, result.binding.tvComputeNUmber.text.toString() to result.binding.tvState.text.toString())
         }
-        // A locale that writes a decimal comma reads the same.
-        val locale = Locale.getDefault()
-        Locale.setDefault(Locale.GERMANY)
-        try {
-            val result = launch<ComputeBmiActivity>(Intent(app, ComputeBmiActivity::class.java).putExtras(MyBundleData.setKeyData("女", "100", "22.49", "中国标准")))
-            assertEquals("22.29", result.binding.tvComputeNUmber.text.toString())
-        } finally {
-            Locale.setDefault(locale)
-        }
     }
 
     @Test
@@ -116,6 +109,15 @@ class ToolRulesTest {
         assertFalse(box(29).isChecked)
         photos.scrollToPosition(0)
         assertTrue(box(0).isChecked)
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun bmiWorksWhereTheDecimalMarkIsAComma() {
+        val result = launch<ComputeBmiActivity>(Intent(app, ComputeBmiActivity::class.java)
+            .putExtras(MyBundleData.setKeyData("女", "170", "65", "中国标准")))
+        result.binding.viewState.draw(Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)))
+        assertEquals("22.29", result.binding.tvComputeNUmber.text.toString())
     }
 
     @Test
