@@ -125,6 +125,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
             val contentValues = ContentValues()
             // The id is written explicitly, so an inserted row keeps the caller's id instead of
             // taking the next AUTOINCREMENT value.
@@ -167,6 +168,7 @@ class UserDBHelper(context: Context) :
                 val data = NotepadBean(id, title, content)
                 list.add(data)
             }
+            cursor?.close()
         }
         this.closeLink()
         return list
@@ -202,6 +204,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
             val contentValues = ContentValues()
             contentValues.put("id", data.id)
             contentValues.put("name", data.name)
@@ -239,6 +242,7 @@ class UserDBHelper(context: Context) :
                 val data = ImageRecognizeHistoryData(id, name, image, similarity, content)
                 list.add(data)
             }
+            cursor?.close()
         }
         this.closeLink()
         return list
@@ -272,6 +276,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
             val contentValues = ContentValues()
             contentValues.put("id", data.id)
             contentValues.put("hostName", data.hostName)
@@ -316,6 +321,7 @@ class UserDBHelper(context: Context) :
                 val data = SendReceiveData(id, hostName, obj.list)
                 list.add(data)
             }
+            cursor?.close()
         }
         this.closeLink()
         return list
@@ -345,6 +351,7 @@ class UserDBHelper(context: Context) :
                     break
                 }
             }
+            cursor?.close()
             val contentValues = ContentValues()
             contentValues.put("id", data.id)
             contentValues.put("hostName", data.hostName)
@@ -384,6 +391,7 @@ class UserDBHelper(context: Context) :
                 val data = SendReceiveData(id, hostName, obj.list)
                 list.add(data)
             }
+            cursor?.close()
         }
         this.closeLink()
         return list

@@ -60,7 +60,7 @@ object AppConst {
             val custom_img = dataAdvertAppSet!!.custom_id
             val android_req_permission = "1"
             return "${custom_url}?user_id=${userid}&device_id=${my_device_id}&avatar=${avatar}&nickname=${nickname}&package_name=${package_name}" +
-                    "&custom_id=${custom_id}&custom_nickname= ${custom_nickname}&custom_avatar=${custom_avatar}&app_name=${app_name}&app_version=${app_version}" +
+                    "&custom_id=${custom_id}&custom_nickname=${custom_nickname}&custom_avatar=${custom_avatar}&app_name=${app_name}&app_version=${app_version}" +
                     "&custom_img=${custom_img}&android_req_permission=${android_req_permission}"
         }
 

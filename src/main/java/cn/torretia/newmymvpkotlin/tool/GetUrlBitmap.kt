@@ -20,6 +20,7 @@ class GetUrlBitmap {
             options.inSampleSize = sumSimple(options, 100f, 100f,number)    //使用压缩比例
             options.inJustDecodeBounds = false
             bitmap =  BitmapFactory.decodeStream(inputStream, Rect(10, 10,10, 10), options)
+            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }

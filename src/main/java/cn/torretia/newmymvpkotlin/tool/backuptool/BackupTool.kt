@@ -48,8 +48,8 @@ object BackupTool {
     }
 
     fun deleteFile(file: File) {
-        // For a non-empty folder fileDelete removes the contents but not the folder, so the check
-        // below deletes the folder left behind.
+        // fileDelete removes the folder with its contents; if the folder is still there, the check
+        // below tries once more.
         FileOperate().fileDelete(file)
         if(file.exists()){
             file.delete()
@@ -58,8 +58,7 @@ object BackupTool {
     }
 
     fun changNameFile(file: File,name: String): Boolean {
-        FileOperate().fileNameChange(file,name)
-        return true
+        return FileOperate().fileNameChange(file,name)
     }
 
 }

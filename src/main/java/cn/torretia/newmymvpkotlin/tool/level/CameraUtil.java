@@ -114,6 +114,7 @@ public class CameraUtil {
             @Override
             public void surfaceChanged(@NonNull SurfaceHolder holder, int format, int width, int height) {
                 //再次启动相机
+                if (camera == null) return;
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.getFocusMode();
                 parameters.setPictureFormat(ImageFormat.JPEG);
@@ -165,17 +166,17 @@ public class CameraUtil {
         int cameraCount = Camera.getNumberOfCameras();
         for (int i = 0; i < cameraCount; i++) {
             Camera.getCameraInfo(i, camerainfo);
-            if (isFRONT == 1 && camerainfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                releaseCamera();
-                camera = Camera.open(i);
-                setCamera();
-                isFRONT = 0;
-                break;
-            } else if (isFRONT == 0 && camerainfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+            if (isFRONT == 0 && camerainfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 releaseCamera();
                 camera = Camera.open(i);
                 setCamera();
                 isFRONT = 1;
+                break;
+            } else if (isFRONT == 1 && camerainfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                releaseCamera();
+                camera = Camera.open(i);
+                setCamera();
+                isFRONT = 0;
                 break;
             }
         }

@@ -18,6 +18,7 @@ public class MyOrientationEventListener extends OrientationEventListener {
 
     public MyOrientationEventListener(Context context, int rate, DataCall<Integer> integerDataCall) {
         super(context, rate);
+        this.isPost = true;
         this.integerDataCall = integerDataCall;
     }
 

@@ -22,7 +22,7 @@ class FileOperate {
 
     /**
      * A missing path does nothing. Plain files and empty folders are deleted directly; otherwise
-     * child files are deleted and subfolders are recursed into.
+     * child files are deleted, subfolders are recursed into, and then the folder itself is deleted.
      */
     fun fileDelete(file: File) {
         if (!file.exists()) {
@@ -48,6 +48,7 @@ class FileOperate {
                 fileDelete(childFile)
             }
         }
+        file.delete()
     }
 
     /**
