@@ -37,6 +37,9 @@ class UserDBHelper(context: Context) :
     }
 
 
+    // One handle shared by every call, each of which closes it at its end, so the public calls
+    // are synchronized: a receive saved on its own thread must not close the handle of a call
+    // running on the main thread.
     private var db: SQLiteDatabase? = null
     private fun openWriteLink() {
         if (this.db == null) {
@@ -106,6 +109,7 @@ class UserDBHelper(context: Context) :
      * path gives the number of rows changed (1 when found), and the insert path gives the new row
      * id, or -1 if the insert fails.
      */
+    @Synchronized
     fun insertNotepad(data: NotepadBean): Int {
         this.openWriteLink()
         val db = this.db
@@ -152,6 +156,7 @@ class UserDBHelper(context: Context) :
      * There is no ORDER BY, so rows come back in whatever order SQLite returns them. An empty
      * table or a missing handle gives an empty list.
      */
+    @Synchronized
     fun getUserNotepadList(): List<NotepadBean> {
         this.openWriteLink()
         val list = mutableListOf<NotepadBean>()
@@ -174,6 +179,7 @@ class UserDBHelper(context: Context) :
         return list
     }
 
+    @Synchronized
     fun deleteUserNotepad(id: Long) {
         this.openWriteLink()
         val db = this.db
@@ -187,6 +193,7 @@ class UserDBHelper(context: Context) :
     /**
      * Same upsert rules as insertNotepad, applied to the history table.
      */
+    @Synchronized
     fun insertHistory(data: ImageRecognizeHistoryData): Int {
         this.openWriteLink()
         val db = this.db
@@ -224,6 +231,7 @@ class UserDBHelper(context: Context) :
         return state.toInt()
     }
 
+    @Synchronized
     fun getUserHistory(): List<ImageRecognizeHistoryData> {
         this.openWriteLink()
         val list = mutableListOf<ImageRecognizeHistoryData>()
@@ -248,6 +256,7 @@ class UserDBHelper(context: Context) :
         return list
     }
 
+    @Synchronized
     fun deleteUserHistory(id: Long) {
         this.openWriteLink()
         val db = this.db
@@ -259,6 +268,7 @@ class UserDBHelper(context: Context) :
      * Same upsert rules as insertNotepad. dataList is stored as one JSON text column rather than
      * in separate rows.
      */
+    @Synchronized
     fun insertSend(data: SendReceiveData): Int {
         this.openWriteLink()
         val db = this.db
@@ -300,6 +310,7 @@ class UserDBHelper(context: Context) :
     /**
      * Each row's content is expected to be in the {"list": [...]} form written by insertSend.
      */
+    @Synchronized
     fun getUserSend(): List<SendReceiveData> {
         this.openWriteLink()
         val list = mutableListOf<SendReceiveData>()
@@ -327,6 +338,7 @@ class UserDBHelper(context: Context) :
         return list
     }
 
+    @Synchronized
     fun deleteUserSend(id: Long) {
         this.openWriteLink()
         val db = this.db
@@ -334,6 +346,7 @@ class UserDBHelper(context: Context) :
         this.closeLink()
     }
 
+    @Synchronized
     fun insertReceive(data: SendReceiveData): Int {
         this.openWriteLink()
         val db = this.db
@@ -373,6 +386,7 @@ class UserDBHelper(context: Context) :
         return state.toInt()
     }
 
+    @Synchronized
     fun getUserReceive(): List<SendReceiveData> {
         this.openWriteLink()
         val list = mutableListOf<SendReceiveData>()
@@ -397,6 +411,7 @@ class UserDBHelper(context: Context) :
         return list
     }
 
+    @Synchronized
     fun deleteUserReceive(id: Long) {
         this.openWriteLink()
         val db = this.db
