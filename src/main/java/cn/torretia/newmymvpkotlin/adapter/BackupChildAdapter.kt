@@ -34,6 +34,7 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
         // below.
         super.eventDataFlushed(data, bindingList, dataList)
         isEdit = data.data as Boolean
+        if (!isEdit) chosen.clear()
         bindingList.forEach {
             it.cbIsChoose.visibility = if (isEdit) View.VISIBLE else View.GONE
             // Leaving edit mode unchecks the boxes without sending any -1 callbacks, so the
@@ -41,7 +42,6 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
             if (!isEdit) {
                 //关闭编辑模式时。清空选择的数据
                 it.cbIsChoose.isChecked = false
-                chosen.clear()
             }
         }
     }
