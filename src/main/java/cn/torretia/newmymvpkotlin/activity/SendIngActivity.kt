@@ -217,7 +217,7 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
 
     override fun onDestroy() {
         // Stop the server before deleting the archive it serves.
-        myServerSocket?.stopSerVer()   //服务关闭了
+        myServerSocket?.stopServer()   //服务关闭了
         transmitToastDialog.dismiss()           //dialog传输
         File(sendCacheDir).let {
             if (it.exists()) it.delete()

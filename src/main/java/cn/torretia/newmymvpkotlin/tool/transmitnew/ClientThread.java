@@ -30,15 +30,15 @@ public class ClientThread extends Thread {
     }
 
     public void stopService() {
-        isSerVer = false;
+        isRunning = false;
     }
 
-    private boolean isSerVer = true;
+    private boolean isRunning = true;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            if (isSerVer) {
+            if (isRunning) {
                 postCall.postData(msg);
             }
             return false;
@@ -67,20 +67,20 @@ public class ClientThread extends Thread {
             while ((len = ins.read(b)) > 0) {
                 fos.write(b, 0, len);
 
-                Message mss = new Message();
-                mss.obj = file.getPath() + "," + ft.getEquipmentName();
-                mss.what = len;
-                mHandler.sendMessage(mss);
+                Message msg = new Message();
+                msg.obj = file.getPath() + "," + ft.getEquipmentName();
+                msg.what = len;
+                mHandler.sendMessage(msg);
             }
             //释放资源
             socket.close();
             ins.close();
             objectInputStream.close();
             fos.close();
-            Message mss = new Message();
-            mss.obj = file.getPath() + "," + ft.getEquipmentName();
-            mss.what = 1;
-            mHandler.sendMessage(mss);
+            Message msg = new Message();
+            msg.obj = file.getPath() + "," + ft.getEquipmentName();
+            msg.what = 1;
+            mHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,8 +102,8 @@ public class ClientThread extends Thread {
         try {
             OutputStream out = socket.getOutputStream();
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(out);
-            FileTransfer ft0 = new FileTransfer("", 1L, Build.MODEL);
-            objectOutputStream.writeObject(ft0);
+            FileTransfer header = new FileTransfer("", 1L, Build.MODEL);
+            objectOutputStream.writeObject(header);
         } catch (Exception e) {
             e.printStackTrace();
         }

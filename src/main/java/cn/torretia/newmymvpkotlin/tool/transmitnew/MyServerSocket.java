@@ -43,7 +43,7 @@ public class MyServerSocket {
                 try {
                     server = new ServerSocket(PORT);
                     mExecutorService = Executors.newCachedThreadPool();
-                   while (isSerVer){
+                   while (isRunning){
                        Socket client = server.accept();
                        mList.add(client);
                        mExecutorService.execute(new Service(client, sendFileUrl)); //启动一个新的线程来处理连接
@@ -55,9 +55,9 @@ public class MyServerSocket {
         }
     }
 
-    public void stopSerVer() {
+    public void stopServer() {
         try {
-            isSerVer = false;
+            isRunning = false;
             server.close();
             for (int i = 0; i < mList.size(); i++) {
                 mList.get(i).close();
@@ -68,7 +68,7 @@ public class MyServerSocket {
         }
     }
 
-    boolean isSerVer = true;
+    boolean isRunning = true;
 
     private static ObjectInputStream openTransferStream(InputStream in) throws IOException {
         return new ObjectInputStream(in) {
@@ -85,7 +85,7 @@ public class MyServerSocket {
     private final Handler mHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            if (isSerVer) {
+            if (isRunning) {
                 postCall.postData(msg);
             }
             return false;
@@ -108,15 +108,15 @@ public class MyServerSocket {
 
                 File file = new File(sendFileUrl);
                 OutputStream outs = socket.getOutputStream(); //输出流
-                ObjectOutputStream sfc = new ObjectOutputStream(outs);
+                ObjectOutputStream objectOutputStream = new ObjectOutputStream(outs);
 
                 FileTransfer ft = new FileTransfer(file.getName(), file.length(), android.os.Build.MODEL);
-                sfc.writeObject(ft);
+                objectOutputStream.writeObject(ft);
 
                 FileInputStream fis = new FileInputStream(file); //输入流
                 byte[] b = new byte[1024 * 100];
                 int len;
-                while (isSerVer) {
+                while (isRunning) {
                     if ((len = fis.read(b)) > 0) {
                         outs.write(b, 0, len);
                         mHandler.sendEmptyMessage(len);
@@ -150,10 +150,10 @@ public class MyServerSocket {
                 while ((len = ins.read(b)) > 0) {
                     fos.write(b, 0, len);
 
-                    Message mss = new Message();
-                    mss.obj = file.getPath() + "," + ft.getEquipmentName();
-                    mss.what = len;
-                    mHandler.sendMessage(mss);
+                    Message msg = new Message();
+                    msg.obj = file.getPath() + "," + ft.getEquipmentName();
+                    msg.what = len;
+                    mHandler.sendMessage(msg);
                 }
                 socket.close();
                 ins.close();
