@@ -11,6 +11,7 @@ import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.AppInfoData
 import cn.torretia.newmymvpkotlin.data.RecoverData
 import cn.torretia.newmymvpkotlin.myinterface.DataCall
+import cn.torretia.newmymvpkotlin.tool.recover.RecoverTool
 
 import java.io.File
 
@@ -45,7 +46,7 @@ class ApkTool(private var dataCall: DataCall<AppInfoData>?) {
                         val sourceDir = packageManager.getApplicationInfo(packageName, 0).sourceDir
                         val file = File(sourceDir)
                         // Every installed app's file is base.apk: it is sent under its package name.
-                        val recoverData = RecoverData(file.path,"$packageName.apk",file.length(),file.lastModified(),3,false)
+                        val recoverData = RecoverData(file.path,"$packageName.apk",file.length(),file.lastModified(),RecoverTool.fileSign,false)
                         val appinfo = AppInfoData(0,name,packageName,icon, app.versionName,recoverData,false)
                         val msg = Message()
                         msg.obj = appinfo

@@ -48,7 +48,7 @@ public class ClientThread extends Thread {
     @Override
     public void run() {
         try {
-            Socket socket = new Socket(ip, 9999);
+            Socket socket = new Socket(ip, MyServerSocket.PORT);
             post(socket);
             InputStream ins = socket.getInputStream();
             ObjectInputStream objectInputStream = openTransferStream(ins);
