@@ -21,21 +21,21 @@ class HeadImageMakeModel : BaseModel<List<WaterResourceBean>>() {
         // Only the exact string "-2" selects the brush library; any other value is requested as an
         // itemId.
         if (itemId == "-2") {  //如果传入的itemId为-2，则指向笔刷库
-            isBishua()
+            getBishua()
         } else {    //否则，按传入的itemId获取水印资源
             val waterSource = RetrofitManagerWater.getApiRequest().getWaterSource(itemId, "1990-01-01", "com.example.watermark", 343)
             addCall(waterSource)
-            waterSource.enqueue(MyWaterRequsetCallBack({obj: List<WaterResourceBean> ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+            waterSource.enqueue(MyWaterRequsetCallBack({data: List<WaterResourceBean> ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
         }
     }
 
     /**
      * 笔刷库数据获取方法
      */
-    private fun isBishua() {
+    private fun getBishua() {
         // Same request and arguments as the normal path; only the itemId is fixed.
         val waterSource = RetrofitManagerWater.getApiRequest().getWaterSource("14968606-1755-42c9-93bf-6e53db3f552f", "1990-01-01", "com.example.watermark", 343)
         addCall(waterSource)
-        waterSource.enqueue(MyWaterRequsetCallBack({obj: List<WaterResourceBean> ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+        waterSource.enqueue(MyWaterRequsetCallBack({data: List<WaterResourceBean> ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
     }
 }

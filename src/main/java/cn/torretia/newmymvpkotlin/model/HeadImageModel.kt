@@ -17,6 +17,6 @@ class HeadImageModel : BaseModel<List<WaterResourceBean>>() {
         val waterSource = RetrofitManagerWater.getApiRequest().getWaterSource(itemId, "1990-01-01", "com.example.watermark", 343)
         addCall(waterSource)
         // Success posts the resource list; failure posts the error text.
-        waterSource.enqueue(MyWaterRequsetCallBack({obj: List<WaterResourceBean> ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+        waterSource.enqueue(MyWaterRequsetCallBack({data: List<WaterResourceBean> ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
     }
 }

@@ -15,24 +15,24 @@ class HeadMakeModel : BaseModel<List<WaterTypeBean>>() {
         super.getData(map)
         val pos = map["0"].toString()
         // This stays empty unless key "0" is exactly "0" or "1".
-        var thisurl = ""
+        var itemId = ""
         if (pos == "0") {
-            thisurl = "cn.lslake.cartoon-2"
+            itemId = "cn.lslake.cartoon-2"
         } else if (pos == "1") {
-            thisurl = "0d702cd0-ada0-4bf6-a8b0-b193d3119c98"
+            itemId = "0d702cd0-ada0-4bf6-a8b0-b193d3119c98"
         }
         // Any other value sends no request and posts neither a result nor a message.
-        if (thisurl.isNotEmpty()) isNoBiShua(thisurl)
+        if (itemId.isNotEmpty()) getNoBiShua(itemId)
 
     }
 
     /**
      * 按itemId获取资源库数据
      */
-    private fun isNoBiShua(itemId: String) {
+    private fun getNoBiShua(itemId: String) {
         // The version is passed as the string "343" here, while getWaterSource takes it as an Int.
         val waterType = RetrofitManagerWater.getApiRequest().getWaterType("com.example.watermark", "343", itemId)
         addCall(waterType)
-        waterType.enqueue(MyWaterRequsetCallBack({obj: List<WaterTypeBean> ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+        waterType.enqueue(MyWaterRequsetCallBack({data: List<WaterTypeBean> ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
     }
 }

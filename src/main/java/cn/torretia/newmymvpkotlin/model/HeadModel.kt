@@ -18,6 +18,6 @@ class HeadModel : BaseModel<List<WaterTypeBean>>() {
         super.getData(map)
         // A missing key is sent as the string "null".
         val itemId = map["0"].toString()
-        RetrofitManagerWater.getApiRequest().getWaterType("com.example.watermark", "343", itemId).enqueue(MyWaterRequsetCallBack({obj: List<WaterTypeBean> ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+        RetrofitManagerWater.getApiRequest().getWaterType("com.example.watermark", "343", itemId).enqueue(MyWaterRequsetCallBack({data: List<WaterTypeBean> ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
     }
 }

@@ -23,6 +23,6 @@ class ImageRecognizeModel : BaseModel<AnimalData>() {
         params["baikeNum"] = 10
         val call = PublicRetrofitManager.getApiRequest().getImageAnimal(PublicApiConst.getRequestBody(params))
         addCall(call)
-        call.enqueue(PublicRequsetCallBack({obj: AnimalData ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+        call.enqueue(PublicRequsetCallBack({data: AnimalData ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
     }
 }

@@ -18,15 +18,15 @@ class LoginModel : BaseModel<String>() {
         super.getData(map)
         // Key "0" must hold a Boolean, and a missing key or another type throws here. true means
         // WeChat, false means QQ.
-        val type = map["0"] as Boolean //是否微信登录
+        val isWx = map["0"] as Boolean //是否微信登录
         // The callback is set before login starts. User data is passed to binder, and only a
         // successful bind posts success.
         LoginHelper.setLoginCall(BaseViewCustom<BinderUserData>({ userData: BinderUserData ->
-            PublicUserHttpApiTool.binder(userData, type, TFInterfaceCustom { success: Boolean -> if (success) postSuccessful("登录成功！") else postMessage("登录绑定失败") }) },
+            PublicUserHttpApiTool.binder(userData, isWx, TFInterfaceCustom { success: Boolean -> if (success) postSuccessful("登录成功！") else postMessage("登录绑定失败") }) },
             { errorMsg: String -> postMessage(errorMsg) }))
         // This throws if activity is null.
         loginHelper  = LoginHelper(activity!!)
-        if (type)
+        if (isWx)
             loginHelper.loginWx()
         else loginHelper.loginQQ()
 

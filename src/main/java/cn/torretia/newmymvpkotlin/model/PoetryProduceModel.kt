@@ -13,6 +13,6 @@ class PoetryProduceModel : BaseModel<String>() {
         // The base URL is passed explicitly for this request.
         val observable = RetrofitManager.getApiRequest("http://203.0.113.10:2121/").getPoetry(openId, num)
         addCall(observable)
-        observable.enqueue(CallbackCall({obj: String ->  postSuccessful(obj) },{ errorMsg: String ->  postMessage(errorMsg) }))
+        observable.enqueue(CallbackCall({data: String ->  postSuccessful(data) },{ errorMsg: String ->  postMessage(errorMsg) }))
     }
 }

@@ -33,8 +33,8 @@ class VipModel : BaseModel<List<PublicVipData>>() {
         // "0" holds the pay type; -1 means only the goods list is requested
         val payType = map["0"] as Int
         if(payType == -1){
-            val b = PublicApiConst.getBaseHaMap()
-            val call = PublicRetrofitManager.getApiRequest().getVipGoods(PublicApiConst.getRequestBody(b))
+            val params = PublicApiConst.getBaseHaMap()
+            val call = PublicRetrofitManager.getApiRequest().getVipGoods(PublicApiConst.getRequestBody(params))
             addCall(call)
             call.enqueue(PublicRequsetCallBack({ postSuccessful(it) }, { postMessage(it) }))
         }else {
@@ -69,8 +69,8 @@ class VipModel : BaseModel<List<PublicVipData>>() {
         }
     }
 
-    private fun payWx(map: RequestBody): Call<NewBaseBean<PublicWxPayInfo>> {
-        val call = PublicRetrofitManager.getApiRequest().payWx(map)
+    private fun payWx(body: RequestBody): Call<NewBaseBean<PublicWxPayInfo>> {
+        val call = PublicRetrofitManager.getApiRequest().payWx(body)
         addCall(call)
         call.enqueue(PublicRequsetCallBack({
             payHelper?.gotoWxPayPublic(it)
@@ -79,8 +79,8 @@ class VipModel : BaseModel<List<PublicVipData>>() {
         return call
     }
 
-    private fun payAli(map: RequestBody): Call<NewBaseBean<String>>{
-        val call = PublicRetrofitManager.getApiRequest().payAli(map)
+    private fun payAli(body: RequestBody): Call<NewBaseBean<String>>{
+        val call = PublicRetrofitManager.getApiRequest().payAli(body)
         addCall(call)
         call.enqueue(PublicRequsetCallBack({
             val aliPay = AliPay()
