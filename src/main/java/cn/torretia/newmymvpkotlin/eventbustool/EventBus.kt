@@ -18,9 +18,9 @@ object EventBus {
         dataList.remove(postInterface)
         // Iterates over a copy so entries can be removed inside the loop without a
         // ConcurrentModificationException.
-        for (i in cacheList.toList()) {
-            if (i.eventBusInterface == postInterface) {
-                cacheList.remove(i)
+        for (cached in cacheList.toList()) {
+            if (cached.eventBusInterface == postInterface) {
+                cacheList.remove(cached)
             }
         }
     }
@@ -30,10 +30,10 @@ object EventBus {
      */
     fun setReceptionDesk(name: String) {
         // Each cached event is delivered once and then dropped from the cache.
-        for (i in cacheList.toList()) {
-            if (name == i.data.postName) {
-                i.eventBusInterface.eventData(i.data)
-                cacheList.remove(i)
+        for (cached in cacheList.toList()) {
+            if (name == cached.data.postName) {
+                cached.eventBusInterface.eventData(cached.data)
+                cacheList.remove(cached)
             }
         }
     }
@@ -42,16 +42,16 @@ object EventBus {
      * 发送数据
      */
     fun postData(data: EventBusData) {
-        for (i in dataList) {
+        for (receiver in dataList) {
             // Matching is by the receiver's runtime class name, so postName must hold a fully
             // qualified class name. Every registered instance of that class gets the event.
-            if (i.javaClass.name.toString() == data.postName) {
+            if (receiver.javaClass.name.toString() == data.postName) {
                 if (data.promptly) {
                     //直接派发
-                    i.eventData(data)
+                    receiver.eventData(data)
                 } else {
                     //存储数据
-                    cacheList.add(CacheEventBean(i, data))
+                    cacheList.add(CacheEventBean(receiver, data))
                 }
             }
         }

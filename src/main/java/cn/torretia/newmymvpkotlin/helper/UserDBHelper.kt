@@ -327,9 +327,9 @@ class UserDBHelper(context: Context) :
                 val gson = Gson()
                 // This parse works only for content stored in the wrapper format written by
                 // insertSend. For example, a dataList serialised as [1,2] is stored as
-                // {"list":[1,2]}, and obj.list reads it back.
-                val obj = gson.fromJson(content, JsonData::class.java)
-                val data = SendReceiveData(id, hostName, obj.list)
+                // {"list":[1,2]}, and jsonData.list reads it back.
+                val jsonData = gson.fromJson(content, JsonData::class.java)
+                val data = SendReceiveData(id, hostName, jsonData.list)
                 list.add(data)
             }
             cursor?.close()
@@ -401,8 +401,8 @@ class UserDBHelper(context: Context) :
                 val hostName = cursor.getString(cursor.getColumnIndex("hostName"))
                 val content = cursor.getString(cursor.getColumnIndex("content"))
                 val gson = Gson()
-                val obj = gson.fromJson(content, JsonData::class.java)
-                val data = SendReceiveData(id, hostName, obj.list)
+                val jsonData = gson.fromJson(content, JsonData::class.java)
+                val data = SendReceiveData(id, hostName, jsonData.list)
                 list.add(data)
             }
             cursor?.close()

@@ -67,17 +67,17 @@ import java.util.Date
 
     /**将日期转换为时间戳**/
     @Throws(ParseException::class)
-    fun getTimeLong(str_date:String):Long{
+    fun getTimeLong(date:String):Long{
         // Returns midnight in the default time zone, or 0 when parsing yields null.
         var sdf = SimpleDateFormat("yyyy-MM-dd")
-        return sdf.parse(str_date)?.time?:0L
+        return sdf.parse(date)?.time?:0L
     }
 
     /**将String日期格式转换为时间戳**/
-    fun getTimeLongString(str_date:String):Long{
+    fun getTimeLongString(date:String):Long{
         // Uses the legacy Date(String) parser, which throws IllegalArgumentException on text it
         // cannot read.
-        return Date(str_date).time
+        return Date(date).time
     }
 
 }

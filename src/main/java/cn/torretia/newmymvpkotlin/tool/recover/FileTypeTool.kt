@@ -12,16 +12,16 @@ class FileTypeTool {
     fun isImage(file: File): Boolean {
         // The header is the first four bytes as eight uppercase hex digits; each signature matches
         // its start.
-        val fileScr = getFileHeader(file.path)
-        val b = listOf("FFD8FF", "89504E", "47494638", "49492A00", "424D").any { fileScr.startsWith(it) }
+        val fileHeader = getFileHeader(file.path)
+        val b = listOf("FFD8FF", "89504E", "47494638", "49492A00", "424D").any { fileHeader.startsWith(it) }
         return b
     }
     fun isMp3(file: File): Boolean {
-        val fileScr = getFileHeader(file.path)
+        val fileHeader = getFileHeader(file.path)
         // Takes the text after the last dot, case-sensitive; with no dot the whole path is
         // compared. Either header or extension is enough.
         val end = file.path.substring(file.path.lastIndexOf(".") + 1)
-        val b = fileScr.startsWith("FFFB50") || end == "mp3"|| end == "m4a"
+        val b = fileHeader.startsWith("FFFB50") || end == "mp3"|| end == "m4a"
         return b
     }
     fun isMp4(file: File): Boolean {

@@ -17,7 +17,7 @@ class RecoverTool(private var dataCall: DataCall<RecoverData>?) {
     private val fileTypeTool = FileTypeTool()
 
     private var thread: Thread? = null
-    private var isIng = false
+    private var isScanning = false
 
     fun stop(){
         try {
@@ -47,7 +47,7 @@ class RecoverTool(private var dataCall: DataCall<RecoverData>?) {
                 dataCall?.postData(msg.obj as RecoverData)
             }else{
                 dataCall?.postData(null)
-                isIng = false
+                isScanning = false
             }
             return false
         }
@@ -55,13 +55,13 @@ class RecoverTool(private var dataCall: DataCall<RecoverData>?) {
 
     fun startRecover(dataList: List<File>,userChooseSign:Int){
         // A call made while a scan is running is ignored; an empty list posts the end at once.
-        // isIng is reset only when the end message is handled.
-        if (isIng){
+        // isScanning is reset only when the end message is handled.
+        if (isScanning){
             return
         }
         // Set before the thread starts, so pool workers see the new value.
         this.userChooseSign = userChooseSign
-        isIng = true
+        isScanning = true
         thread = Thread{
             // The queue holds one slot per entry plus three, so every task fits and execute never
             // rejects one. For example, with 4 cores and 10 entries, 4 tasks run and 6 wait.
