@@ -45,7 +45,7 @@ object EventBus {
         for (receiver in dataList) {
             // Matching is by the receiver's runtime class name, so postName must hold a fully
             // qualified class name. Every registered instance of that class gets the event.
-            if (receiver.javaClass.name.toString() == data.postName) {
+            if (receiver.javaClass.name == data.postName) {
                 if (data.promptly) {
                     //直接派发
                     receiver.eventData(data)

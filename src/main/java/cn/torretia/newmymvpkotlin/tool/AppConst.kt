@@ -16,7 +16,7 @@ object AppConst {
      * Saves the settings as JSON under "dataAdvertAppSet" and then keeps them in memory.
      */
     fun setAdvertAppSet(it: FreeTimeModel) {
-        AppClient.sharedPf.setDataString("dataAdvertAppSet",Gson().toJson(it).toString())
+        AppClient.sharedPf.setDataString("dataAdvertAppSet",Gson().toJson(it))
         dataAdvertAppSet = it
 
     }

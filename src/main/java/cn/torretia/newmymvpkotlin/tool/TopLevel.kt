@@ -20,7 +20,7 @@ import java.io.FileOutputStream
  */
 fun String.showToast(){
     // Uses the application context, so it can be called without an activity.
-    Toast.makeText(AppClient.appContext,this.toString(), Toast.LENGTH_LONG).show()
+    Toast.makeText(AppClient.appContext,this, Toast.LENGTH_LONG).show()
 }
 
 fun String.showLog(logLocation:String = ""){
