@@ -16,8 +16,7 @@ class BitmapToBase64Tool {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         val imageData = outputStream.toByteArray()
         // DEFAULT inserts line breaks into the output.
-        val base64String = Base64.encodeToString(imageData, Base64.DEFAULT)
-        return base64String
+        return Base64.encodeToString(imageData, Base64.DEFAULT)
     }
 
     /**

@@ -45,13 +45,12 @@ import java.util.Date
      * Unparseable input throws.
      */
     fun getTimeDateString(time: String, format: String): String {
-        val s = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val localDateTime = LocalDateTime.parse(time, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
                 localDateTime.format(DateTimeFormatter.ofPattern(format))
             } else {
                 ""
             }
-        return s
     }
 
     /**

@@ -57,16 +57,14 @@ class FileOperate {
     fun getFileSize(size: Long): String {
         // Below 1 MiB the size is shown in KB, otherwise in M, with at most two decimals: 1000
         // gives "0.98KB", 1572864 gives "1.5M". The decimal separator follows the default locale.
-        var string:String
         var f=size.toFloat()
         val df= DecimalFormat("###.##")
         var resultSize=(f/(1024*1024)).toDouble()
-        string = if(resultSize<1){
+        return if(resultSize<1){
             "${df.format(f/1024)}KB"
         }else{
             "${df.format(resultSize)}M"
         }
-        return string
     }
 
     /**
@@ -76,7 +74,6 @@ class FileOperate {
         // Returns false for an empty newPath or when the copy throws (the exception is printed).
         // An existing file at newPath is overwritten.
         try {
-            val oldFile = File(oldPath)
             if (newPath.isEmpty()) {
                 return false
             }

@@ -13,33 +13,28 @@ class FileTypeTool {
         // The header is the first four bytes as eight uppercase hex digits; each signature matches
         // its start.
         val fileHeader = getFileHeader(file.path)
-        val b = listOf("FFD8FF", "89504E", "47494638", "49492A00", "424D").any { fileHeader.startsWith(it) }
-        return b
+        return listOf("FFD8FF", "89504E", "47494638", "49492A00", "424D").any { fileHeader.startsWith(it) }
     }
     fun isMp3(file: File): Boolean {
         val fileHeader = getFileHeader(file.path)
         // Takes the text after the last dot, case-sensitive; with no dot the whole path is
         // compared. Either header or extension is enough.
         val end = file.path.substring(file.path.lastIndexOf(".") + 1)
-        val b = fileHeader.startsWith("FFFB50") || end == "mp3"|| end == "m4a"
-        return b
+        return fileHeader.startsWith("FFFB50") || end == "mp3"|| end == "m4a"
     }
     fun isMp4(file: File): Boolean {
         val end = file.path.substring(file.path.lastIndexOf(".") + 1)
-        val b = end == "mp4" || end == "3gp" || end == "AVI"
-        return b
+        return end == "mp4" || end == "3gp" || end == "AVI"
     }
 
     fun isFile(file: File): Boolean {
         val end = file.path.substring(file.path.lastIndexOf(".") + 1)
-        val b = end =="pdf" || end =="doc" || end =="docx" || end =="ppt" || end =="pptx" || end =="xls" || end =="xlsx"
-        return b
+        return end =="pdf" || end =="doc" || end =="docx" || end =="ppt" || end =="pptx" || end =="xls" || end =="xlsx"
     }
 
     fun isZip(file: File): Boolean{
         val end = file.path.substring(file.path.lastIndexOf(".") + 1)
-        val b = end =="zip" || end =="rar" || end =="jar" || end =="gz" || end =="tar"
-        return b
+        return end =="zip" || end =="rar" || end =="jar" || end =="gz" || end =="tar"
     }
 
     private fun getFileHeader(filePath: String): String {
