@@ -83,9 +83,9 @@ class AnimationTool {
         toDegrees: Float = 360f,
         duration: Long = 1500L
     ): Animation {
-        // Animation.RESTART has the same value as RELATIVE_TO_SELF, so both 0.5f pivots put the
+        // Both 0.5f pivots are RELATIVE_TO_SELF, so they put the
         // centre of rotation at the middle of the view.
-        val animRotate: RotateAnimation = RotateAnimation(fromDegrees,toDegrees,Animation.RESTART,0.5f,Animation.RESTART,0.5f)
+        val animRotate: RotateAnimation = RotateAnimation(fromDegrees,toDegrees,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f)
         animRotate.duration = duration
         // 将动画结束时的状态停留在最后一帧
         animRotate.fillAfter = true
@@ -115,7 +115,7 @@ class AnimationTool {
     ): Animation {
         // Always ends at scale 1 about the centre; the defaults shrink the view from three times
         // its size down to normal.
-        val animScale: ScaleAnimation = ScaleAnimation(fromX,1f,fromY,1f,Animation.RESTART,0.5f,Animation.RESTART,0.5f)
+        val animScale: ScaleAnimation = ScaleAnimation(fromX,1f,fromY,1f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f)
         animScale.duration = duration
         // 将动画结束时的状态停留在最后一帧
         animScale.fillAfter = true
