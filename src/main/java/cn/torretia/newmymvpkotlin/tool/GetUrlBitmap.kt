@@ -17,7 +17,7 @@ class GetUrlBitmap {
             val options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.RGB_565   //更改编码格式加载资源数据
             options.inJustDecodeBounds = true
-            options.inSampleSize = sumSimple(options, 100f, 100f,number)    //使用压缩比例
+            options.inSampleSize = calculateSampleSize(options, 100f, 100f,number)    //使用压缩比例
             options.inJustDecodeBounds = false
             bitmap =  BitmapFactory.decodeStream(inputStream, Rect(10, 10,10, 10), options)
             inputStream.close()
@@ -31,7 +31,7 @@ class GetUrlBitmap {
      * If the image fits inside w by h, number is returned unchanged. Otherwise the longer side
      * decides, e.g. 400x300 with w=100 gives 4.
      */
-    private fun sumSimple(options: BitmapFactory.Options, w: Float, h: Float,number: Int): Int {
+    private fun calculateSampleSize(options: BitmapFactory.Options, w: Float, h: Float,number: Int): Int {
         val width = options.outWidth
         val height = options.outHeight
         var temp = number
