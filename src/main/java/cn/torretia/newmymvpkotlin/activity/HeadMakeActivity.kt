@@ -50,7 +50,7 @@ class HeadMakeActivity : BaseActivity<ActivityHeadMakeBinding>() {
     private val selectIcon = mutableListOf<Any>()
 
     private val biankuImage by lazy {
-        ImageView(this).apply { layoutParams = ViewGroup.LayoutParams(-1,-1) }
+        ImageView(this).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT) }
     }
 
     override fun eventData(data: EventBusData) {
@@ -93,7 +93,7 @@ class HeadMakeActivity : BaseActivity<ActivityHeadMakeBinding>() {
             }
         }
         // The base photo is added before biankuImage, so the border overlay stacks above it.
-        ImageView(this).apply { layoutParams = ViewGroup.LayoutParams(-1,-1) }.run {
+        ImageView(this).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT) }.run {
             GlideLoadingTool.glideLoad(this,getBundleData<Any>(0).toString(),12)
             binding.rlMakeHead.addView(this)
         }

@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.activity
 
 import android.graphics.Color
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import cn.torretia.newmymvpkotlin.R
@@ -36,7 +37,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 插屏广告
         AdvertPlaque().advertPlaqueShow(this, "mainadmulti")
         // 显示广告
-        AdvertBanner(binding.llBanner, -1).showAdvertBanner("neirong5")
+        AdvertBanner(binding.llBanner, ViewGroup.LayoutParams.MATCH_PARENT).showAdvertBanner("neirong5")
         // 退出广告
         onBackPressedDispatcher.addCallback(
             this,

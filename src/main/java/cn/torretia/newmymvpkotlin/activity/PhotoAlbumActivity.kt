@@ -98,7 +98,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
         dataList.clear()
         binding.rvImgList.adapter?.notifyDataSetChanged()
         // 开始加载数据
-        recoverTool.startRecover(loadPath, 0)
+        recoverTool.startRecover(loadPath, RecoverTool.imageSign)
     }
 
 

@@ -84,7 +84,7 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
             // only.
             dataList.clear()
             binding.rvImgList.adapter?.notifyDataSetChanged()
-            recoverTool.startRecover(file, 0)
+            recoverTool.startRecover(file, RecoverTool.imageSign)
         }
     }
 

@@ -27,6 +27,7 @@ import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.newmymvpkotlin.tool.recover.FileOperate
+import cn.torretia.newmymvpkotlin.tool.recover.RecoverTool
 import cn.torretia.newmymvpkotlin.tool.transmitnew.ClientThread
 import cn.torretia.permissions.manager.PermissionsManager
 import com.journeyapps.barcodescanner.CaptureActivity
@@ -156,7 +157,7 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
                             name,
                             length,
                             lastModified,
-                            3
+                            RecoverTool.fileSign
                         )
                     )
                     fileOperate.refreshDCIM(AppClient.appContext,file2)

@@ -20,6 +20,7 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 import cn.torretia.newmymvpkotlin.myinterface.MyItemDecoration
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
+import cn.torretia.newmymvpkotlin.tool.recover.RecoverTool
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.newmymvpkotlin.tool.transmitnew.TransmitQrTool
 import java.io.File
@@ -45,7 +46,7 @@ class ReceiveListActivity : BaseActivity<ActivityReceiveListBinding>() {
 
     internal val recyclerView by lazy {
         RecyclerView(this).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             adapter = getAdapter(dataList)
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = GridLayoutManager(context, 1)
@@ -107,7 +108,7 @@ class ReceiveListActivity : BaseActivity<ActivityReceiveListBinding>() {
                                 it.name,
                                 it.length(),
                                 it.lastModified(),
-                                3
+                                RecoverTool.fileSign
                             )
                         )
                     }

@@ -36,7 +36,7 @@ class RecordsPassWordActivity : BaseActivity<ActivityRecordsPassWordBinding>() {
     }
     private val recyclerView by lazy {
         RecyclerView(this).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             adapter = notepadAdapter
             layoutManager = GridLayoutManager(context, 1)
