@@ -40,9 +40,8 @@ class PoetryActivity:BaseActivity<ActivityPoetryBinding>() {
             if (DialogManagerTool.isVipGo(this, "今日免费次数已使用完毕，可明日再使用或解锁会员解除限制", "shici")){
                 // Order matters: PoetryProduceActivity reads slot 0 as the text and slot 1 as an
                 // Int style.
-                val arrayOf = arrayOf<Any>(inputText, chooseStyle)
                 val intent = Intent(AppClient.appContext, PoetryProduceActivity::class.java)
-                    .putExtras(MyBundleData.setKeyData(*arrayOf))
+                    .putExtras(MyBundleData.setKeyData(inputText, chooseStyle))
                 // Starting from the application context rather than an activity requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

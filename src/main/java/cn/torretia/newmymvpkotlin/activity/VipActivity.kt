@@ -107,7 +107,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding, List<PublicVipData>, Vip
                             )
                             // The presenter receives [pay type, plan id]. payData was null-checked
                             // just above.
-                            presenter.startGetData(*arrayOf<Any>(vipPayType, payData!!.id))
+                            presenter.startGetData(vipPayType, payData!!.id)
                         } else {
                             showToast(getString(R.string.openVipType))
                         }
