@@ -89,8 +89,8 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
         // listFiles() returns null when the path is not a readable directory, and then the list
         // stays empty.
         filePhoto.listFiles()?.let {
-            for (i in it) {
-                dataImageList.add(i)
+            for (image in it) {
+                dataImageList.add(image)
             }
         }
         recyclerView.adapter?.notifyDataSetChanged()
@@ -115,8 +115,8 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
             deleteStart()
         })
         filePhoto.listFiles()?.let {
-            for (i in it) {
-                dataImageList.add(i)
+            for (image in it) {
+                dataImageList.add(image)
             }
         }
         isAddType(dataImageList.size == 0)
@@ -211,10 +211,10 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
     }
 
     private fun deleteStart() {
-        for (i in userImageList) {
+        for (image in userImageList) {
             // The entry is removed from the list whether or not delete() succeeds.
-            i.delete()
-            dataImageList.remove(i)
+            image.delete()
+            dataImageList.remove(image)
         }
         userImageList.clear()
         // Once the last file is gone, edit mode ends as on 取消 (so "+" shows again) and the empty
@@ -236,10 +236,10 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
             val fileOperate = FileOperate()
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs()
             // The selection is not cleared afterwards, so exported files stay selected.
-            for (i in userImageList) {
+            for (image in userImageList) {
                 fileOperate.fileCopy(
-                    i.path,
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path + "/Camera/" + i.name
+                    image.path,
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path + "/Camera/" + image.name
                 )
             }
             runOnUiThread {
@@ -254,8 +254,8 @@ class BackupChildActivity : BaseActivity<ActivityBackupChildBinding>() {
         Thread {
             Thread.sleep(600)
             val fileOperate = FileOperate()
-            for (i in userImageList) {
-                fileOperate.fileCopy(i.path, file.path + "/" + i.name)
+            for (image in userImageList) {
+                fileOperate.fileCopy(image.path, file.path + "/" + image.name)
             }
             runOnUiThread {
                 // The originals are deleted only after every copy has been attempted, and back on

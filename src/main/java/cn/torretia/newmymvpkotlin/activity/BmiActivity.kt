@@ -17,7 +17,7 @@ class BmiActivity : BaseActivity<ActivityBmiBinding>() {
     private var sex: String = "女"
     private var height: String = ""
     private var weight: String = ""
-    private var sandard: String = "中国标准"
+    private var standard: String = "中国标准"
     /**
      * Selects which field the shared dialog's callback updates: 1 for sex, any other value for the
      * standard.
@@ -32,8 +32,8 @@ class BmiActivity : BaseActivity<ActivityBmiBinding>() {
                 sex = it.toString()
                 binding.tvSex.text = sex
             } else {
-                sandard = it.toString()
-                binding.tvStandard.text = sandard
+                standard = it.toString()
+                binding.tvStandard.text = standard
             }
         })
 
@@ -62,7 +62,7 @@ class BmiActivity : BaseActivity<ActivityBmiBinding>() {
                     // The extras go in the order sex, height, weight, standard, and
                     // ComputeBmiActivity reads them back by index 0 to 3.
                     val intent = Intent(AppClient.appContext, ComputeBmiActivity::class.java)
-                        .putExtras(MyBundleData.setKeyData(sex, height, weight, sandard))
+                        .putExtras(MyBundleData.setKeyData(sex, height, weight, standard))
                     // Starting from the application context rather than an Activity requires
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -76,15 +76,15 @@ class PhotoAlbumNewActivity:BaseActivity<ActivityPhotoAlbumBinding>() {
         var files = Environment.getExternalStorageDirectory().listFiles()
         if (files != null && files.isNotEmpty()) {
             isIng = false
-            val file = mutableListOf<File>()
+            val fileList = mutableListOf<File>()
             for (f in files) {
-                file.add(f)
+                fileList.add(f)
             }
             // The list is emptied before the scan begins, so the grid shows results from this run
             // only.
             dataList.clear()
             binding.rvImgList.adapter?.notifyDataSetChanged()
-            recoverTool.startRecover(file, RecoverTool.imageSign)
+            recoverTool.startRecover(fileList, RecoverTool.imageSign)
         }
     }
 

@@ -48,16 +48,16 @@ class PoetryProduceActivity:BaseMVPActivity<ActivityPoetryProduceBinding,String,
     }
 
     override fun getSuccessful(data: String) {
-        var str = data
+        var poem = data
         // a doubled trailing character is dropped once, then each sentence gets its own line
-        if (str.length >= 2 && str[str.length - 1].toString() == str[str.length - 2].toString()) {
-            str = str.dropLast(1)
+        if (poem.length >= 2 && poem[poem.length - 1].toString() == poem[poem.length - 2].toString()) {
+            poem = poem.dropLast(1)
         }
         // Only the ASCII "?" and ";" get breaks. Example: "春眠;不觉晓。。" becomes "春眠;不觉晓。" and
         // then "春眠;\n不觉晓。". trim drops the break after the final mark.
-        str =
-            str.replace("。", "。\n").replace("?", "?\n").replace(";", ";\n").trim()
-        binding.tvProduceText.text = str
+        poem =
+            poem.replace("。", "。\n").replace("?", "?\n").replace(";", ";\n").trim()
+        binding.tvProduceText.text = poem
         isProduce = false
     }
 

@@ -47,9 +47,9 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
         val wifimanager = this@ReceiveFileActivity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         if(wifimanager.isWifiEnabled) {
             val wifiinfo = wifimanager.connectionInfo
-            val i = wifiinfo.ipAddress
+            val ipAddress = wifiinfo.ipAddress
             // ipAddress holds the IPv4 octets in little-endian order
-            ip = (i and 0xFF).toString() + "." + (i shr 8 and 0xFF) + "." + (i shr 16 and 0xFF) + "." + (i shr 24 and 0xFF)
+            ip = (ipAddress and 0xFF).toString() + "." + (ipAddress shr 8 and 0xFF) + "." + (ipAddress shr 16 and 0xFF) + "." + (ipAddress shr 24 and 0xFF)
             // The SSID comes wrapped in double quotes. For example, "\"Home\"" becomes Home.
             name = wifiinfo.ssid.replace("\"", "").replace("\"","")
         }
@@ -64,8 +64,8 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
             PermissionsManager.init().setPermissionsData(
                 "扫描连接功能，我们需要您的相机权限，实现扫描发送方生成的二维码信息，以实现传输功能。",
                 listOf("android.permission.CAMERA")
-            ).request(this@ReceiveFileActivity){ b->
-                if(b){
+            ).request(this@ReceiveFileActivity){ granted->
+                if(granted){
                     AdvertPlaque().advertPlaqueShow(this@ReceiveFileActivity,"newinsert")
                     val intent = Intent(this, CaptureActivity::class.java)
                     startActivityForResult(intent, 101)
@@ -129,43 +129,43 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
     private fun unzip(path:String,hostName : String) {
         transmitToastDialog.setDataContent("接收数据已经完成,正在为您处理数据中,请耐心等待！")
         Thread {
-            var file = File(path)
+            var zipFile = File(path)
             // Each receive extracts into a fresh folder next to the zip, named by the current
             // millisecond time, so earlier receives are not overwritten.
-            val filetime = file.parent + File.separator + System.currentTimeMillis()
-            val file1 = File(filetime)
+            val unzipPath = zipFile.parent + File.separator + System.currentTimeMillis()
+            val unzipDir = File(unzipPath)
             // If any entry escapes, nothing is extracted. listFiles then returns null, and no
             // record is saved below.
-            if (entriesStayInside(path, file1)) {
-                ZipArchive.unzip(path, file1.path, "")
+            if (entriesStayInside(path, unzipDir)) {
+                ZipArchive.unzip(path, unzipDir.path, "")
             }
             val fileOperate = FileOperate()
-            fileOperate.refreshDCIM(AppClient.appContext,file)
+            fileOperate.refreshDCIM(AppClient.appContext,zipFile)
 
-            val files = file1.listFiles()
+            val files = unzipDir.listFiles()
             val currentTimeMillis = System.currentTimeMillis()
             val list = mutableListOf<RecoverData>()
             files?.let {
-                for (file2 in it) {
-                    val name = file2.name
-                    val path2 = file2.path
-                    val length = file2.length()
-                    val lastModified = file2.lastModified()
+                for (receivedFile in it) {
+                    val name = receivedFile.name
+                    val receivedPath = receivedFile.path
+                    val length = receivedFile.length()
+                    val lastModified = receivedFile.lastModified()
                     list.add(
                         RecoverData(
-                            path2,
+                            receivedPath,
                             name,
                             length,
                             lastModified,
                             RecoverTool.fileSign
                         )
                     )
-                    fileOperate.refreshDCIM(AppClient.appContext,file2)
+                    fileOperate.refreshDCIM(AppClient.appContext,receivedFile)
                 }
             }
             // The received zip is removed whether or not extraction ran, so only the extracted
             // files remain.
-            file.delete()
+            zipFile.delete()
             // An empty receive (zip rejected or holding nothing) is not recorded.
             val data = if (list.isEmpty()) null else SendReceiveData(
                 currentTimeMillis,
@@ -214,10 +214,10 @@ class ReceiveFileActivity : BaseActivity<ActivityReceiveFileBinding>() {
         transmitFinishDialog.setDataContent("接收数据已经处理完成，并传输完毕！")
         // Extraction may end after the screen is gone, when the dialog has no window to show in.
         if (!isFinish()) transmitFinishDialog.show()
-        val obj = msg.obj
-        if(obj is SendReceiveData){
-            EventBus.postData(EventBusData(obj,ReceiveRecordsFragment::class.java.name,true))
-            this.dataList.add(obj)
+        val record = msg.obj
+        if(record is SendReceiveData){
+            EventBus.postData(EventBusData(record,ReceiveRecordsFragment::class.java.name,true))
+            this.dataList.add(record)
             binding.rvHistoryList.adapter?.notifyItemInserted(dataList.size-1)
         }
         // Returning false leaves the message unhandled by this callback, so Handler.handleMessage

@@ -56,23 +56,23 @@ class RecordsPassWordActivity : BaseActivity<ActivityRecordsPassWordBinding>() {
                     binding.root.titleLinearLayout.removeView(editTextView)
                     binding.root.titleLinearLayout.addView(editTextView)
                 }
-                var i = 0
-                var b = false
-                // A note with a matching id is updated in place. Otherwise it is appended, and i
-                // points to the last index.
+                var position = 0
+                var found = false
+                // A note with a matching id is updated in place. Otherwise it is appended, and
+                // position points to the last index.
                 dataList.forEachIndexed { index, notepadBean ->
                     if (notepadBean.id == it.id) {
                         notepadBean.title = it.title
                         notepadBean.content = it.content
-                        b = true
-                        i = index
+                        found = true
+                        position = index
                     }
                 }
-                if (!b) {
+                if (!found) {
                     dataList.add(it)
-                    i = dataList.size - 1
+                    position = dataList.size - 1
                 }
-                if (b) recyclerView.adapter?.notifyItemChanged(i) else recyclerView.adapter?.notifyItemInserted(i)
+                if (found) recyclerView.adapter?.notifyItemChanged(position) else recyclerView.adapter?.notifyItemInserted(position)
             }
         }
     }

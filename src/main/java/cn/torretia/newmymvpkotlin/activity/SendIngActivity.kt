@@ -36,7 +36,7 @@ import java.io.File
 
 class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
     internal val dataList = mutableListOf<RecoverData>()
-    private var sendCacheDir = ""//文件路径
+    private var zipPath = ""//文件路径
 
     private var ip = ""
     private var name = ""
@@ -127,8 +127,8 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
         } else {
             binding.tvFlushed.visibility =View.GONE
             // The QR code carries the network name and IP joined by a comma.
-            val bCode = TransmitQrTool.create2DCode("$name,$ip")
-            binding.ivQrCode.setImageBitmap(bCode)
+            val qrCode = TransmitQrTool.create2DCode("$name,$ip")
+            binding.ivQrCode.setImageBitmap(qrCode)
         }
 
     }
@@ -143,13 +143,13 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
 
             // One timestamped archive per send; every selected item's url is zipped into this same
             // file.
-            sendCacheDir =
+            zipPath =
                 TransmitQrTool.sendCacheDir.path + "/" + System.currentTimeMillis() + ".zip"
 
             dataList.forEach {
                 // A file sent under another name (an app's base.apk) is packed as a copy with that name.
                 val copy = if (File(it.url).name == it.name) null else File(it.url).copyTo(File(TransmitQrTool.sendCacheDir, it.name), true)
-                ZipArchive.zip(copy?.path ?: it.url, sendCacheDir, "")
+                ZipArchive.zip(copy?.path ?: it.url, zipPath, "")
                 copy?.delete()
             }
             // Hands off to the main looper so the dialog and server setup run on the UI thread.
@@ -169,7 +169,7 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
     private val mHandler = Handler(Looper.getMainLooper()) {
         // Left while packing: serve nothing (the port stays free for the next send), drop the zip.
         if (isFinish()) {
-            File(sendCacheDir).delete()
+            File(zipPath).delete()
             return@Handler false
         }
 
@@ -177,7 +177,7 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
 
         transmitToastDialog.setDataContent("\u6587\u4ef6\u4f20\u8f93\u4e2d\uff0c \u8bf7\u8010\u5fc3\u7b49\u5f85\uff01")//调整下文字内容
 
-        myServerSocket = MyServerSocket(sendCacheDir, DataCallCustom<Message> {
+        myServerSocket = MyServerSocket(zipPath, DataCallCustom<Message> {
             when (it.what) {
                 // 0 means the transfer finished: save the record, notify SendRecordsFragment and
                 // add it to the history row.
@@ -219,7 +219,7 @@ class SendIngActivity : BaseActivity<ActivitySendIngBinding>() {
         // Stop the server before deleting the archive it serves.
         myServerSocket?.stopSerVer()   //服务关闭了
         transmitToastDialog.dismiss()           //dialog传输
-        File(sendCacheDir).let {
+        File(zipPath).let {
             if (it.exists()) it.delete()
         }
         super.onDestroy()

@@ -93,15 +93,15 @@ abstract class BaseActivity<VB : ViewBinding> :
 
     // Starts at 0, so the first click always passes the interval check.
     private var time: Long = 0
-    private fun isQuicklyOnClick(time1: Long): Boolean {
+    private fun isQuicklyOnClick(clickTime: Long): Boolean {
         if (isFinish()) {
             return true
         }
         // Clicks within 600 ms of the last accepted click are dropped.
-        if (time1 - time < 600) {
+        if (clickTime - time < 600) {
             return true
         }
-        this.time = time1
+        this.time = clickTime
         return false
     }
 

@@ -105,16 +105,16 @@ EventBusInterface
 
     // Starts at 0, so the first click always passes the interval check.
     private var time: Long=0
-    private fun isQuicklyOnClick(time1: Long): Boolean {
+    private fun isQuicklyOnClick(clickTime: Long): Boolean {
         if (isFinish()){
             return true
         }
         // Clicks within 600 ms of the last accepted click are dropped, e.g. accepted at 1000, 1500
         // dropped, 1650 accepted.
-        if (time1 - time < 600) {
+        if (clickTime - time < 600) {
             return true
         }
-        this.time = time1
+        this.time = clickTime
         return false
     }
 
