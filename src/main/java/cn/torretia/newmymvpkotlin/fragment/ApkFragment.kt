@@ -49,13 +49,13 @@ class ApkFragment : BaseFragment<FragmentApkBinding>() {
 
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        val myData = data.data.toString()
+        val search = data.data.toString()
         // During the scan only the latest search text is kept, replacing earlier ones. It is
         // applied when the scan finishes.
         if (isScan) {
-            searchOldCache = myData
+            searchOldCache = search
         } else {
-            searchList(myData)
+            searchList(search)
         }
     }
 

@@ -45,12 +45,12 @@ class HeadImageFragment : BaseMVPFragment<FragmentHeadImageBinding, List<WaterRe
 
             // listFiles() returns null when the folder is missing or unreadable; in that case, and
             // when it is empty, recovery never starts and the grid stays empty.
-            val listFileFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles()
-            if (listFileFile!=null&&listFileFile.isNotEmpty()){
+            val dcimFiles = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles()
+            if (dcimFiles!=null&&dcimFiles.isNotEmpty()){
                 // Cleared before recovery starts, so a repeated initData does not append the same
                 // files twice.
                 dataList.clear()
-                recoverTool.startRecover(listFileFile.toMutableList(), 0)
+                recoverTool.startRecover(dcimFiles.toMutableList(), 0)
             }
         } else {
             presenter.startGetData(type.toString())

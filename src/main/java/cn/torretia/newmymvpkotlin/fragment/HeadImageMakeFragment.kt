@@ -21,11 +21,11 @@ import cn.torretia.newmymvpkotlin.tool.showToast
  * HeadMakeActivity.
  */
 class HeadImageMakeFragment : BaseMVPFragment<FragmentHeadImageBinding, List<WaterResourceBean>, HeadImageMakePresenter>() {
-    private var type1 = ""
+    private var mode = ""
     override fun initData() {
         val type = getBundleData(0).toString()
         // Kept in a field because the click handler runs after initData has returned.
-        type1 = getBundleData(1).toString()
+        mode = getBundleData(1).toString()
         with(binding.rvImageList) {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(MyItemDecoration(15, 15, 15, 15))
@@ -36,7 +36,7 @@ class HeadImageMakeFragment : BaseMVPFragment<FragmentHeadImageBinding, List<Wat
     override fun getSuccessful(data: List<WaterResourceBean>) {
         binding.rvImageList.adapter =
             HeadImageMakeAdapter(data, ItemDataOnClickCustom { v: View, position: Int, data: WaterResourceBean ->
-                HeadMakeActivity.type = type1
+                HeadMakeActivity.type = mode
                 EventBus.postData(
                     EventBusData(
                         "http://avatar.example:8080/" + data.f_MarkFileUrl,

@@ -25,10 +25,10 @@ class HeadMakeFragment : BaseMVPFragment<FragmentHeadBinding, List<WaterTypeBean
     /**
      * Stays "2" only until initData reads bundle slot 0.
      */
-    private var toString = "2"
+    private var mode = "2"
 
     override fun initData() {
-        toString = getBundleData(0).toString()
+        mode = getBundleData(0).toString()
         tool = ViewPageFrTabTool(
             requireActivity(),
             binding.tabLayout,
@@ -36,38 +36,38 @@ class HeadMakeFragment : BaseMVPFragment<FragmentHeadBinding, List<WaterTypeBean
             {
                 ItemHeadTabBinding.inflate(layoutInflater)
             },
-            { v: View, tabSection: Boolean, position: Int ->
+            { v: View, isSelect: Boolean, position: Int ->
                 val binding = ItemHeadTabBinding.bind(v)
                 // The position indexes dataTitleList, so every page needs a title; titles and
                 // pages are always added in pairs.
                 binding.tvTabName.text = dataTitleList[position]
-                val color = if (tabSection) {
+                val color = if (isSelect) {
                     Color.parseColor("#333333")
                 } else {
                     Color.parseColor("#909090")
                 }
                 binding.tvTabName.setTextColor(color)
-                binding.viewChoose.visibility = if (tabSection) {
+                binding.viewChoose.visibility = if (isSelect) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
                 }
                 // In mode "2" the indicator stays hidden, even on the selected tab.
-                if (toString=="2"){
+                if (mode=="2"){
                     binding.viewChoose.visibility = View.INVISIBLE
                 }
             }
         )
         tool!!.tabLayout()
-        if (toString != "2") {
-            presenter.startGetData(toString)
+        if (mode != "2") {
+            presenter.startGetData(mode)
         } else {
             binding.tabLayout.visibility = View.GONE
             // Mode "2" page: blank title and category -2, which HeadImageMakeFragment sends to its
             // presenter.
             dataTitleList.add("  ")
             dataListFragment.add(HeadImageMakeFragment().apply {
-                arguments = MyBundleData.setKeyData(-2, toString)
+                arguments = MyBundleData.setKeyData(-2, mode)
             })
             tool?.setContent(dataListFragment, dataTitleList)
         }
@@ -78,7 +78,7 @@ class HeadMakeFragment : BaseMVPFragment<FragmentHeadBinding, List<WaterTypeBean
         for (i in data) {
             dataTitleList.add(i.name)
             dataListFragment.add(HeadImageMakeFragment().apply {
-                arguments = MyBundleData.setKeyData(i.value, toString)
+                arguments = MyBundleData.setKeyData(i.value, mode)
             })
             // Runs once per category, with both lists grown together. If data is empty, setContent
             // is never called and no page is shown.

@@ -28,14 +28,14 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     lateinit var cancelExitDialog: CancelExitDialog
 
     /**
-     * Icons and labels are parallel lists: index i here must match index i in listOf1, and the
+     * Icons and labels are parallel lists: index i here must match index i in titles, and the
      * click handler switches on that index.
      */
-    private val listOf = mutableListOf(
+    private val icons = mutableListOf(
         R.mipmap.icon_me_kefu, R.mipmap.icon_me_fankui, R.mipmap.icon_me_yinsi,
         R.mipmap.icon_me_xinxiqingdan, R.mipmap.icon_me_disanfangqingdan, R.mipmap.icon_me_guanyu
     )
-    private val listOf1 = mutableListOf(
+    private val titles = mutableListOf(
         "联系客服", "用户反馈", "隐私", "个人信息清单", "第三方信息共享清单", "关于我们"
     )
     /**
@@ -43,46 +43,46 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
      * because setUserData appends them then.
      */
     private val myAdapter by lazy {
-        MyAdapter(listOf, listOf1, ItemDataOnClickCustom { _, i, data ->
+        MyAdapter(icons, titles, ItemDataOnClickCustom { _, i, data ->
             when (i) {
                 0 -> {//客服中心H5
-                    val it =
+                    val intent =
                         Intent(AppClient.appContext, ServiceH5Activity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppClient.appContext.startActivity(it)
+                    AppClient.appContext.startActivity(intent)
                 }
                 1 -> {//意见反馈
-                    val it =
+                    val intent =
                         Intent(AppClient.appContext, OpinionActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppClient.appContext.startActivity(it)
+                    AppClient.appContext.startActivity(intent)
                 }
                 2 -> {//隐私
-                    val it =
+                    val intent =
                         Intent(AppClient.appContext, PrivateActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppClient.appContext.startActivity(it)
+                    AppClient.appContext.startActivity(intent)
                 }
                 3 -> {//个人信息清单
                     // Passes the manifest URL together with the clicked label.
-                    val it =
+                    val intent =
                         Intent(AppClient.appContext, WebViewActivity::class.java).putExtras(
                             MyBundleData.setKeyData(
                                 AppConst.userManifestUrl, data
                             )
                         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppClient.appContext.startActivity(it)
+                    AppClient.appContext.startActivity(intent)
                 }
                 4 -> {//第三方信息共享清单
-                    val it =
+                    val intent =
                         Intent(AppClient.appContext, WebViewActivity::class.java).putExtras(
                             MyBundleData.setKeyData(
                                 AppConst.userManifestShareUrl, data
                             )
                         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppClient.appContext.startActivity(it)
+                    AppClient.appContext.startActivity(intent)
                 }
                 5 -> {//关于我们
-                    val it =
+                    val intent =
                         Intent(AppClient.appContext, AboutActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppClient.appContext.startActivity(it)
+                    AppClient.appContext.startActivity(intent)
                 }
                 6 -> {//退出登录
                     // The same dialog handles both actions: true means log out, false means cancel
@@ -150,19 +150,19 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             if (isLogin()) {
                 // The guard keeps repeated refreshes from adding duplicates. The list goes from 6
                 // to 8 entries once, and later calls skip.
-                if (listOf1.size <= 6) {
-                    listOf.add(R.mipmap.icon_me_zhuxiao)
-                    listOf.add(R.mipmap.icon_me_zhuxiao)
-                    listOf1.add("退出登录")
-                    listOf1.add("注销账号")
+                if (titles.size <= 6) {
+                    icons.add(R.mipmap.icon_me_zhuxiao)
+                    icons.add(R.mipmap.icon_me_zhuxiao)
+                    titles.add("退出登录")
+                    titles.add("注销账号")
                 }
             } else {
                 // Both appended rows share one icon, so it is removed twice. remove is a no-op
                 // when nothing matches, so logging out twice is harmless.
-                listOf.remove(R.mipmap.icon_me_zhuxiao)
-                listOf.remove(R.mipmap.icon_me_zhuxiao)
-                listOf1.remove("退出登录")
-                listOf1.remove("注销账号")
+                icons.remove(R.mipmap.icon_me_zhuxiao)
+                icons.remove(R.mipmap.icon_me_zhuxiao)
+                titles.remove("退出登录")
+                titles.remove("注销账号")
             }
             myAdapter.notifyDataSetChanged()
         }
@@ -172,15 +172,15 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         // Opening VIP works whether or not the user is logged in. The return skips the login
         // check.
         if (v.id == binding.ivOpenVip.id) {//开通会员
-            val it = Intent(AppClient.appContext, VipActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppClient.appContext.startActivity(it)
+            val intent = Intent(AppClient.appContext, VipActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AppClient.appContext.startActivity(intent)
             return
         }
         // The other views open login only for logged-out users. A logged-in click does nothing.
         if (!AppClient.userData.isLogin()) {
             //未登录
-            val it = Intent(AppClient.appContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppClient.appContext.startActivity(it)
+            val intent = Intent(AppClient.appContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AppClient.appContext.startActivity(intent)
         }
     }
 

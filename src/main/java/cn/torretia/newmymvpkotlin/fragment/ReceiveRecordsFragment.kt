@@ -32,10 +32,10 @@ class ReceiveRecordsFragment : BaseFragment<FragmentReceiveRecordsBinding>() {
             if (data.eventNumber == 0) {
                 // Checked before the add: if the list was empty, the no-data view is showing and
                 // must be swapped for the list.
-                val boo = dataList.size == 0
+                val wasEmpty = dataList.size == 0
                 dataList.add(receiveData)
                 recyclerView.adapter?.notifyItemInserted(dataList.size - 1)
-                if (boo) {
+                if (wasEmpty) {
                     setView()
                 }
             } else {
@@ -108,10 +108,10 @@ class ReceiveRecordsFragment : BaseFragment<FragmentReceiveRecordsBinding>() {
             }).show()
         } else {
             //查看详情
-            val it = Intent(AppClient.appContext, LookRecordsActivity::class.java)
+            val intent = Intent(AppClient.appContext, LookRecordsActivity::class.java)
                 .putExtras(MyBundleData.setKeyData(data))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppClient.appContext.startActivity(it)
+            AppClient.appContext.startActivity(intent)
         }
     }
 

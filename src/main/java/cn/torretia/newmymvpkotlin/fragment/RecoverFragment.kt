@@ -34,18 +34,18 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
     private val advertList: MutableList<BaseBannerInfo> = ArrayList()
 
     override fun initData() {
-        val list = listOf(
+        val icons = listOf(
             R.mipmap.icon_chaozhao_wenjian,
             R.mipmap.icon_chaozhao_yasuowenjian,
             R.mipmap.icon_chaozhao_zhaopian,
             R.mipmap.icon_chaozhao_shipin,
             R.mipmap.icon_chaozhao_yinpin
         )
-        val list1 =
+        val titles =
             listOf("文件查找", "压缩文件查找", "照片查找", "视频查找", "音频查找")
         binding!!.rvRecoverList.adapter = RecoverHomeAdapter(
-            list,
-            list1,
+            icons,
+            titles,
             ItemDataOnClickCustom { _: View, position: Int, data: String ->
                 // Map the displayed item order to the search type expected by RecoverActivity
                 val newPosition: Int = when (position) {

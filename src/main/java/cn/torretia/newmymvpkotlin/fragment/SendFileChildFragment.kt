@@ -24,13 +24,13 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
         super.eventData(data)
         // Every file tab is this class, so the term carries its tab's title; other tabs skip it.
         if (data.message != getBundleData(0)) return
-        val str = data.data.toString()
+        val search = data.data.toString()
         // While a scan is running, the search term is only stored, and the scan-finished callback
         // applies it later. Only the latest term is kept.
         if (isScan) {
-            searchOldCache = str
+            searchOldCache = search
         } else {
-            searchList(str)
+            searchList(search)
         }
     }
 
@@ -182,8 +182,8 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
      * An empty term clears the filter, unchecks every file and resets select-all, then shows the
      * full list again.
      */
-    private fun searchList(str: String) {
-        if (str.isEmpty()) {
+    private fun searchList(search: String) {
+        if (search.isEmpty()) {
             searchOld = ""
             searchList.clear()
             binding.cbAll.isChecked = false
@@ -197,11 +197,11 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
         } else {
             // A repeated term is skipped. Matching is a case-sensitive substring test on the name,
             // and the filtered list gets a fresh adapter.
-            if (searchOld != str) {
-                searchOld = str
+            if (searchOld != search) {
+                searchOld = search
                 searchList.clear()
                 for (data in dataRecoverList) {
-                    if (data.name.contains(str)) {
+                    if (data.name.contains(search)) {
                         searchList.add(data)
                     }
                 }

@@ -23,21 +23,21 @@ import cn.torretia.newmymvpkotlin.tool.MyBundleData
 class SendRecordsFragment : BaseFragment<FragmentSendRecordsBinding>() {
     override fun eventData(data: EventBusData) {
         super.eventData(data)
-        val obj = data.data
+        val record = data.data
         // Only SendReceiveData payloads are handled, and other events are ignored.
-        if (obj is SendReceiveData) {
+        if (record is SendReceiveData) {
             // eventNumber 为 0 表示新增记录，否则表示删除记录
             if (data.eventNumber == 0) {
                 // This is checked before adding, because only the first record needs setView to
                 // swap the placeholder for the list.
                 val wasEmpty = dataList.size == 0
-                dataList.add(obj)
+                dataList.add(record)
                 recyclerView.adapter?.notifyItemInserted(dataList.size - 1)
                 if (wasEmpty) {
                     setView()
                 }
             } else {
-                delete(obj)
+                delete(record)
             }
         }
     }
@@ -96,23 +96,23 @@ class SendRecordsFragment : BaseFragment<FragmentSendRecordsBinding>() {
     }
 
     // position 为 -1 时弹出删除确认框，否则查看记录
-    private fun setChoose(p: Int, it: SendReceiveData) {
-        if (p == -1) {
+    private fun setChoose(position: Int, record: SendReceiveData) {
+        if (position == -1) {
             val dialog = SendReceiveDialog(requireContext())
             dialog.setMyCall(TFInterfaceCustom { _: Boolean ->
-                UserDBHelper.getUserDBHelper().deleteUserSend(it.id)
-                dataList.remove(it)
+                UserDBHelper.getUserDBHelper().deleteUserSend(record.id)
+                dataList.remove(record)
                 recyclerView.adapter?.notifyDataSetChanged()
                 if (dataList.size == 0) {
                     setView()
                 }
             }).show()
         } else {
-            val data = Intent(AppClient.appContext, LookRecordsActivity::class.java)
-            data.putExtras(MyBundleData.setKeyData(it))
+            val intent = Intent(AppClient.appContext, LookRecordsActivity::class.java)
+            intent.putExtras(MyBundleData.setKeyData(record))
             // This flag is needed because the activity is started from the application context.
-            data.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppClient.appContext.startActivity(data)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            AppClient.appContext.startActivity(intent)
         }
     }
 }

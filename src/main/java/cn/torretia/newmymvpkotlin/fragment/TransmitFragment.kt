@@ -44,13 +44,13 @@ class TransmitFragment : BaseFragment<FragmentTransmitBinding>() {
             {
                 ItemTabTransmitBinding.inflate(layoutInflater)
             },
-            { view, isNormal, position ->
-                val itemTabHomeBinding = ItemTabTransmitBinding.bind(view)
-                itemTabHomeBinding.tvTabName.text = dataList[position]
-                itemTabHomeBinding.tvTabName.setTextColor(if (isNormal) Color.parseColor("#FFFFFF") else Color.parseColor("#333333"))
+            { view, isSelect, position ->
+                val tabBinding = ItemTabTransmitBinding.bind(view)
+                tabBinding.tvTabName.text = dataList[position]
+                tabBinding.tvTabName.setTextColor(if (isSelect) Color.parseColor("#FFFFFF") else Color.parseColor("#333333"))
                 // A selected tab gets white text on a blue shape. Otherwise it gets dark text, and
                 // resource 0 clears the background.
-                itemTabHomeBinding.tvTabName.setBackgroundResource(if (isNormal) R.drawable.shape_blue else 0)
+                tabBinding.tvTabName.setBackgroundResource(if (isSelect) R.drawable.shape_blue else 0)
             }).also { it.setContent(dataListFragment, dataList) }
 
 
@@ -79,7 +79,7 @@ class TransmitFragment : BaseFragment<FragmentTransmitBinding>() {
 
             getCunChuQx(
                 "${if (isAcept) "传输接收功能中，我们需要您的存储权限，保存传输方发送过来的文件到本地存储空间。" else "传输发送功能中，我们需要您的存储权限，选择传输方发送的文件到接收方；我们还提供发送已经安装的应用，该功能还会获取设备的安装列表。"}该过程，我们采取的是WiFi传输，所有我们还会获取您的WiFi信息和位置信息(用于查询连接WIFI)，该信息仅应用于传输功能，我们不会上传您的传输过程中的相关信息。",
-                wifiList,
+                wifiPermissions,
                 TFInterfaceCustom {
                     if (isAcept) {
 
@@ -113,7 +113,7 @@ class TransmitFragment : BaseFragment<FragmentTransmitBinding>() {
      * NEARBY_WIFI_DEVICES exists only from API 33 (TIRAMISU), so older devices get the same list
      * without it.
      */
-    private val wifiList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
+    private val wifiPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
         android.Manifest.permission.ACCESS_NETWORK_STATE,
         android.Manifest.permission.CHANGE_NETWORK_STATE,
         android.Manifest.permission.ACCESS_WIFI_STATE,
@@ -134,10 +134,10 @@ class TransmitFragment : BaseFragment<FragmentTransmitBinding>() {
      * Asks for the given permissions with the explanation text. The callback runs only when all
      * are granted; any denial just shows a toast.
      */
-    private fun getCunChuQx(string: String, qxList: List<String>, tFInterface: TFInterface) {
+    private fun getCunChuQx(explanation: String, qxList: List<String>, tFInterface: TFInterface) {
 
         val manage =
-            PermissionsManager.init().setPermissionsData(string, qxList);
+            PermissionsManager.init().setPermissionsData(explanation, qxList);
 
 
         manage.setPermissionsSdList().request(
