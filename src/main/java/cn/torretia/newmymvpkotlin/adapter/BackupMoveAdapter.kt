@@ -16,7 +16,7 @@ class BackupMoveAdapter(private val rightNowName: String, dataList: List<File>, 
      * This holds the one highlighted row, so the next click can clear the old highlight before
      * marking the new one.
      */
-    private var itBg:View? = null
+    private var chosenRow:View? = null
 
     override fun setDataView(binding: ItemDialogBackupBinding, data: File, position: Int) {
         //判断文件夹是否为空
@@ -32,14 +32,14 @@ class BackupMoveAdapter(private val rightNowName: String, dataList: List<File>, 
         // The folder whose name matches rightNowName starts out highlighted and becomes the
         // current row.
         if (data.name== rightNowName){
-            itBg = binding.root
-            itBg?.setBackgroundColor(Color.parseColor("#ECF9F2"))
+            chosenRow = binding.root
+            chosenRow?.setBackgroundColor(Color.parseColor("#ECF9F2"))
         }
 
         binding.root.setOnClickListener {
             // Passing resource 0 removes the previous row's background highlight.
-            itBg?.setBackgroundResource(0)
-            itBg = it
+            chosenRow?.setBackgroundResource(0)
+            chosenRow = it
             it.setBackgroundColor(Color.parseColor("#ECF9F2"))
             sendOnClick(it,position,data)
         }

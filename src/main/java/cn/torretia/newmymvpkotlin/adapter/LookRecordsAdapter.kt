@@ -20,10 +20,10 @@ class LookRecordsAdapter(dataList:List<RecoverData>):BaseAdapter<RecoverData,Ite
     override fun setDataView(binding: ItemRecoverFileBinding, data: RecoverData, position: Int) {
         binding.apply {
             tvItemName.text=data.getName()
-            // Size in whole KB, truncated: 1,572,864 bytes gives s=1536 and shows "1MB"; 500 bytes
-            // gives s=0 and shows "500B".
-            val s=data.getSize()/1024
-            tvItemSize.text=if (s>=1024){ "${s/1024}MB" } else if (s<=0){ "${data.getSize()}B" }else "${s}KB"
+            // Size in whole KB, truncated: 1,572,864 bytes gives kb=1536 and shows "1MB"; 500 bytes
+            // gives kb=0 and shows "500B".
+            val kb=data.getSize()/1024
+            tvItemSize.text=if (kb>=1024){ "${kb/1024}MB" } else if (kb<=0){ "${data.getSize()}B" }else "${kb}KB"
             // This list only previews files, so the checkbox is never shown.
             checkBox.visibility= View.GONE
             // The extension is the text after the last dot, so "a.tar.gz" gives "gz". Names with
@@ -44,14 +44,14 @@ class LookRecordsAdapter(dataList:List<RecoverData>):BaseAdapter<RecoverData,Ite
                         // file or a null result shows the generic file icon.
                         val file=File(data.getUrl())
                         if (file.exists()){
-                            val these=ApkTool.getApkInfo(data)
-                            if (these==null){
+                            val apkData=ApkTool.getApkInfo(data)
+                            if (apkData==null){
                                 ivItemImage.setImageResource(R.mipmap.data_icon_file)
                             }else{
                                 // The app icon goes in as the image, and the app label
                                 // replaces the file name.
-                                ivItemImage.setImageDrawable(these.icon)
-                                tvItemName.text=these.label
+                                ivItemImage.setImageDrawable(apkData.icon)
+                                tvItemName.text=apkData.label
                             }
                         }else{
                             ivItemImage.setImageResource(R.mipmap.data_icon_file)

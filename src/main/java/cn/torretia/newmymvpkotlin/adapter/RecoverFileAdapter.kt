@@ -36,10 +36,10 @@ class RecoverFileAdapter(dataList:MutableList<RecoverData>):BaseAdapter<RecoverD
                 }
             }
             tvItemName.text=data.getName()
-            // Size in whole KB, truncated: 2,048,000 bytes gives s=2000 and shows "1MB"; anything
+            // Size in whole KB, truncated: 2,048,000 bytes gives kb=2000 and shows "1MB"; anything
             // under 1024 bytes is shown in bytes.
-            val s=data.getSize()/1024
-            tvItemSize.text=if (s>=1024){ "${s/1024}MB" } else if (s<=0){ "${data.getSize()}B" }else "${s}KB"
+            val kb=data.getSize()/1024
+            tvItemSize.text=if (kb>=1024){ "${kb/1024}MB" } else if (kb<=0){ "${data.getSize()}B" }else "${kb}KB"
             checkBox.isChecked=data.isSelected()
             checkBox.setOnClickListener {
                 data.setSelected(!data.isSelected())

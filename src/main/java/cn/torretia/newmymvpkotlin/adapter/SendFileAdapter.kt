@@ -17,23 +17,23 @@ class SendFileAdapter(dataList: List<RecoverData>):BaseAdapter<RecoverData, Item
         binding.ivItemImage.setImageResource(R.mipmap.data_icon_file)
         val list = data.name.split(".")
         if (list.size >= 2){
-            val s = list[list.size - 1]
-            if (s == "ppt"){
+            val extension = list[list.size - 1]
+            if (extension == "ppt"){
                 binding.ivItemImage.setImageResource(R.mipmap.icon_list_ppt)
             }
-            if (s == "pdf"){
+            if (extension == "pdf"){
                 binding.ivItemImage.setImageResource(R.mipmap.icon_list_pdf)
             }
-            if (s == "mp3" || s == "m4a"){
+            if (extension == "mp3" || extension == "m4a"){
                 binding.ivItemImage.setImageResource(R.mipmap.icon_list_yinyue)
             }
-            if (s == "doc" || s == "docx") {
+            if (extension == "doc" || extension == "docx") {
                 binding.ivItemImage.setImageResource(R.mipmap.icon_list_word)
             }
-            if (s == "xls" || s == "xlsx") {
+            if (extension == "xls" || extension == "xlsx") {
                 binding.ivItemImage.setImageResource(R.mipmap.icon_list_exl)
             }
-            when(s){
+            when(extension){
                 "zip","rar","tar","gz","jar" -> {
                     binding.ivItemImage.setImageResource(R.mipmap.icon_list_yasuo)
                 }
@@ -56,13 +56,13 @@ class SendFileAdapter(dataList: List<RecoverData>):BaseAdapter<RecoverData, Item
         binding.tvItemName.text = data.name
         // Integer division: 1536 bytes shows "1KB", 3145728 shows "3MB", and anything under 1024
         // bytes shows the raw byte count.
-        val d = data.size/1024
-        binding.tvItemSize.text =  if ((d) >= 1024 ){
-            "${(d)/1024}MB"
-        }else if ((d) <= 0){
+        val kb = data.size/1024
+        binding.tvItemSize.text =  if ((kb) >= 1024 ){
+            "${(kb)/1024}MB"
+        }else if ((kb) <= 0){
             "${data.size}B"
         } else{
-            "${d}KB"
+            "${kb}KB"
         }
         binding.checkBox.isChecked = data.isSelected
         // The flag is stored on the item itself, so the choice survives when the row is rebound.

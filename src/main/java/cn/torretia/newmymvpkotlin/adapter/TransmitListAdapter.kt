@@ -20,14 +20,14 @@ class TransmitListAdapter(dataList: List<RecoverData>,
         // gives 4882 KB, which is at least 1024, so it shows "4MB". 2048 gives "2KB". Under 1024
         // bytes the KB value is 0, so raw bytes are shown, e.g. "500B".
         val limit = 1024L
-        var aLong = data.size
-        aLong /= limit
-        binding.tvItemSize.text =  if(aLong >= limit){
-            "${aLong / limit}MB"
-        }else if(aLong <= 0){
+        var kb = data.size
+        kb /= limit
+        binding.tvItemSize.text =  if(kb >= limit){
+            "${kb / limit}MB"
+        }else if(kb <= 0){
             "${data.size}B"
         }else
-            "${aLong}KB"
+            "${kb}KB"
 
         // Only the text after the last dot is used, so "a.tar.gz" matches "gz". A name without a
         // dot uses signType instead.
