@@ -8,19 +8,19 @@ import cn.torretia.newmymvpkotlin.tool.showToast
 import java.io.File
 
 class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(context,R.style.Dialog_Fullscreen) {
-    private var isChangFile:File? = null
+    private var fileToRename:File? = null
     fun setFile(data: File):BackUpNameDialog{
-        isChangFile = data
+        fileToRename = data
         return this
     }
     /**
-     * Runs on every show. The input is cleared, and the title follows the mode: a null isChangFile
+     * Runs on every show. The input is cleared, and the title follows the mode: a null fileToRename
      * means create, otherwise rename.
      */
     override fun onStart() {
         super.onStart()
         binding.edInput.setText("")
-        binding.tvBackUpTitle.text = if (isChangFile == null) "新建相册" else "重命名"
+        binding.tvBackUpTitle.text = if (fileToRename == null) "新建相册" else "重命名"
     }
 
     override fun initListener() {
@@ -40,30 +40,30 @@ class BackUpNameDialog(context: Context) :BaseDialog<DialogBackupNameBinding>(co
                 // suffix, against the files beside it.
                 val isSet = isSet(name)
                 if (isSet) {
-                    if (isChangFile != null){
+                    if (fileToRename != null){
                         // On rename, the old name's last dot segment is kept as a suffix. For
                         // example, "a.zip" renamed to "b" gives "b.zip", and "a.b.c" renamed to
                         // "x" gives "x.c".
-                        val last = isChangFile!!.name.split(".")
+                        val last = fileToRename!!.name.split(".")
                         name = if (last.size >= 2) {
                             "$name." + last.last()
                         } else name
-                        if (File(isChangFile!!.parentFile, name).exists()) {
+                        if (File(fileToRename!!.parentFile, name).exists()) {
                             showToast("不能创建已有的同名文件夹哦")
                             return@setOnClickListener
                         }
                     }
-                    val isSetTrue = if (isChangFile == null){
+                    val isSetTrue = if (fileToRename == null){
                          BackupTool.setMkdirs(name)
                     }else{
-                        BackupTool.changNameFile(isChangFile!!, name)
+                        BackupTool.changNameFile(fileToRename!!, name)
                     }
-                    if (isChangFile != null){
+                    if (fileToRename != null){
                         BackupTool.flushedImageList()
                     }
                     // Reset so the next show of this instance opens in create mode unless setFile
                     // is called again.
-                    isChangFile = null
+                    fileToRename = null
                     dataCall?.postData(name)
                     tfInterface?.tfChoose(isSetTrue)
 

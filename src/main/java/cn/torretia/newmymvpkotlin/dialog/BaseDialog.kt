@@ -57,8 +57,8 @@ abstract class BaseDialog<V : ViewBinding>:Dialog , View.OnClickListener {
          * */
         val superClass: Type = this.javaClass.genericSuperclass
         if (superClass is ParameterizedType) {
-            var binding = superClass.actualTypeArguments[0] as Class<*>
-            var method = binding.getMethod("inflate" ,LayoutInflater::class.java)
+            var bindingClass = superClass.actualTypeArguments[0] as Class<*>
+            var method = bindingClass.getMethod("inflate" ,LayoutInflater::class.java)
             this.binding = method.invoke(null,layoutInflater) as  V
             // The dialog closes only through dismiss(), not by back press or an outside touch.
             setCancelable(false)

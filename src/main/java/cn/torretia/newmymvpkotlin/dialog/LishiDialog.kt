@@ -18,7 +18,7 @@ class LishiDialog : BaseDialog<DialogLishiBinding> {
     private var showData: SendReceiveData? = null
     private var isSend = true
 
-    constructor(content: Context) : super(content, R.style.Dialog_Fullscreen) {}
+    constructor(context: Context) : super(context, R.style.Dialog_Fullscreen) {}
 
     fun setShowData(data: SendReceiveData, isSend: Boolean): LishiDialog {
         showData = data
@@ -66,9 +66,9 @@ class LishiDialog : BaseDialog<DialogLishiBinding> {
             val size = showData!!.dataList.size
             var sum: Long = 0
             var name = ""
-            for (data1 in showData!!.dataList) {
-                name += data1.name + ","
-                sum += data1.size
+            for (file in showData!!.dataList) {
+                name += file.name + ","
+                sum += file.size
             }
             // Drops the trailing comma, e.g. "a,b," becomes "a,b".
             name = name.substring(0, name.length - 1)
@@ -77,17 +77,17 @@ class LishiDialog : BaseDialog<DialogLishiBinding> {
             // Integer division truncates. sum 5,242,880 gives 5120 KB, then 5MB; 2048 gives 2KB;
             // 500 gives 0 KB, so it shows 500B.
             var fSize = sum / 1024
-            var s = "B"
+            var unit = "B"
             if (fSize >= 1024) {
                 fSize /= 1024
-                s = "MB"
+                unit = "MB"
             } else if (fSize <= 0) {
                 fSize = sum
-                s = "B"
+                unit = "B"
             } else {
-                s = "KB"
+                unit = "KB"
             }
-            binding.tvFileSize.text = "$fSize$s"
+            binding.tvFileSize.text = "$fSize$unit"
         }
     }
 }

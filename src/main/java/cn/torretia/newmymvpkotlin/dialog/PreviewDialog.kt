@@ -44,10 +44,10 @@ class PreviewDialog(context: Context) : BaseDialog<DialogPreviewBinding>(context
     private fun addImg(){
         binding.llRecovery.removeAllViews()
         val image = ImageView(context)
-        val lpin = binding.llRecovery.layoutParams
-        lpin.width = WindowManager.LayoutParams.WRAP_CONTENT
-        lpin.height = WindowManager.LayoutParams.WRAP_CONTENT
-        image.layoutParams = lpin
+        val params = binding.llRecovery.layoutParams
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        image.layoutParams = params
         binding.llRecovery.addView(image)
         setOnClickListener(image)
         GlideLoadingTool.glideLoad(image,data!!.url,20)
@@ -59,10 +59,10 @@ class PreviewDialog(context: Context) : BaseDialog<DialogPreviewBinding>(context
     private fun addVideo(){
         binding.llRecovery.removeAllViews()
         val videoView = VideoView(context)
-        val lpin = binding.llRecovery.layoutParams
-        lpin.width = WindowManager.LayoutParams.WRAP_CONTENT
-        lpin.height = WindowManager.LayoutParams.WRAP_CONTENT
-        videoView.layoutParams = lpin
+        val params = binding.llRecovery.layoutParams
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        videoView.layoutParams = params
 
         binding.llRecovery.addView(videoView)
 

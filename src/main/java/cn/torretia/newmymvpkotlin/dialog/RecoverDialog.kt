@@ -49,7 +49,7 @@ class RecoverDialog(context: Context) : BaseDialog<DialogRecoverBinding>(context
         if(!saveFile.exists()){
             saveFile.mkdirs()
         }
-        sendEmptyMessage()
+        copyNextFile()
     }
 
     /**
@@ -57,7 +57,7 @@ class RecoverDialog(context: Context) : BaseDialog<DialogRecoverBinding>(context
      * Once listPosition reaches size, that value is sent as the end marker. An empty list finishes
      * at once.
      */
-    private fun sendEmptyMessage(){
+    private fun copyNextFile(){
         if(listPosition>=dataRecoverList.size){
             mHandler.sendEmptyMessage(listPosition)
             return
@@ -82,7 +82,7 @@ class RecoverDialog(context: Context) : BaseDialog<DialogRecoverBinding>(context
                     mHandler.sendEmptyMessage(listPosition)
                 }
                 listPosition++
-                sendEmptyMessage()
+                copyNextFile()
             }
         }.start()
     }
