@@ -13,7 +13,7 @@ class WifiP2PAdapter(
     override fun setDataView(binding: ItemWifip2pBinding, data: WifiP2pDevice, position: Int) {
         binding.tvWifiData.text = "设备名称：" + data.deviceName + "\n状态：" + getDeviceStatus(data.status)
         //0:"已经连接"，1:"正在邀请"，2:"失败的"，3:"可用的"，4:"不可用的"
-        if (3 == data.status) {
+        if (WifiP2pDevice.AVAILABLE == data.status) {
             // Only AVAILABLE devices (status 3) keep a listener, so other states cannot be tapped.
             binding.tvWifiData.setOnClickListener { v: View ->
                 sendOnClick(
