@@ -62,7 +62,7 @@ class HeadFragment : BaseMVPFragment<FragmentHeadBinding, List<WaterTypeBean>, H
             tool?.setContent(dataListFragment, dataTitleList)
         } else {
             //获取在线相册
-            (presenter as HeadPresenter).startGetData("cn.lslake.cartoon-1")
+            presenter.startGetData("cn.lslake.cartoon-1")
         }
 
     }

@@ -43,7 +43,7 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
         )
         val titles =
             listOf("文件查找", "压缩文件查找", "照片查找", "视频查找", "音频查找")
-        binding!!.rvRecoverList.adapter = RecoverHomeAdapter(
+        binding.rvRecoverList.adapter = RecoverHomeAdapter(
             icons,
             titles,
             ItemDataOnClickCustom { _: View, position: Int, data: String ->
@@ -72,15 +72,15 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
                 return 2
             }
         }
-        binding!!.rvRecoverList.layoutManager = manager
-        binding!!.rvRecoverList.addItemDecoration(MyItemDecoration(15, 15, 15, 15))
+        binding.rvRecoverList.layoutManager = manager
+        binding.rvRecoverList.addItemDecoration(MyItemDecoration(15, 15, 15, 15))
         showBannerAdvert()
     }
 
     override fun initOnclick() {
-        AdvertBanner(binding!!.llBanner2, -1).showAdvertBanner("banner")
-        AdvertBannerDouYin(binding!!.llDouyou1).showAdvertBanner("neirong1")
-        AdvertBannerDouYin(binding!!.llDouyou2).showAdvertBanner("neirong2")
+        AdvertBanner(binding.llBanner2, -1).showAdvertBanner("banner")
+        AdvertBannerDouYin(binding.llDouyou1).showAdvertBanner("neirong1")
+        AdvertBannerDouYin(binding.llDouyou2).showAdvertBanner("neirong2")
     }
 
     private fun startPosition(position: Int, titleString: String) {
@@ -119,15 +119,15 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
         // entries.
         advertList.clear()
         if (advertDataList != null && advertDataList.isNotEmpty()) {
-            binding!!.banner.visibility = View.VISIBLE
+            binding.banner.visibility = View.VISIBLE
             for (item in advertDataList) {
                 if (AppClient.userData.userType == "2") {
                     item.advert_type
                 }
                 advertList.add(BannerImageInfo(item))
             }
-            binding!!.banner.setBannerData(R.layout.fhad_item_banner, advertList)
-            binding!!.banner.loadImage { banner, model, view, position ->
+            binding.banner.setBannerData(R.layout.fhad_item_banner, advertList)
+            binding.banner.loadImage { banner, model, view, position ->
                 if (model !is BannerImageInfo) {
                     return@loadImage
                 }
@@ -137,7 +137,7 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
                     onAdvertClosed(it)
                 }
             }
-            binding!!.banner.setOnItemClickListener { banner, model, view, position ->
+            binding.banner.setOnItemClickListener { banner, model, view, position ->
                 if (model is BannerImageInfo) {
                     val data = model.xBannerUrl as AdvertData
                     // Taps on type 4 adverts are ignored and never passed to clickAdvert.
@@ -147,7 +147,7 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
                     AdvertUtils.clickAdvert(activity as AppCompatActivity?, data)
                 }
             }
-            binding!!.banner.startAutoPlay()
+            binding.banner.startAutoPlay()
         } else {
             hideBannerCompletely()
         }
@@ -171,7 +171,7 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
             if (advertList.isEmpty()) {
                 hideBannerCompletely()
             } else {
-                binding!!.banner.setBannerData(R.layout.fhad_item_banner, advertList)
+                binding.banner.setBannerData(R.layout.fhad_item_banner, advertList)
             }
         }
     }
