@@ -151,16 +151,14 @@ abstract class BaseDialog<V : ViewBinding>:Dialog , View.OnClickListener {
     }
 
     open fun isQuicklyOnClick(time1: Long): Boolean {
-        var flag: Boolean
         // time starts at 0, so the first click always passes. Only accepted clicks update time, so
         // the window is measured from the last accepted click.
-        flag = if (time1 - time >= 1000) {
+        return if (time1 - time >= 1000) {
             time = time1
             false
         } else {
             true
         }
-        return flag
     }
 
     abstract fun initDate()
