@@ -508,7 +508,7 @@ public class MyCropView extends AppCompatImageView {
         }
 
         // 裁剪图像
-        Bitmap croppedImg = Bitmap.createBitmap(mBmpToCrop, (int) borderLeftLine, (int) borderTopLine, (int) borderWidth, (int) borderHeight);
+        Bitmap croppedImg = Bitmap.createBitmap(mBmpToCrop, borderLeftLine, borderTopLine, borderWidth, borderHeight);
 
         return croppedImg;
     }
