@@ -508,8 +508,6 @@ public class MyCropView extends AppCompatImageView {
         }
 
         // 裁剪图像
-        Bitmap croppedImg = Bitmap.createBitmap(mBmpToCrop, borderLeftLine, borderTopLine, borderWidth, borderHeight);
-
-        return croppedImg;
+        return Bitmap.createBitmap(mBmpToCrop, borderLeftLine, borderTopLine, borderWidth, borderHeight);
     }
 }

@@ -19,7 +19,6 @@ import cn.torretia.newmymvpkotlin.tool.DpToPxTool
 class MyLayout : FrameLayout {
 
     private val myTitleLinearLayout by lazy {
-        val context = context
         val layout = MyTitleLinearLayout(context)
         layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx.dp2px(150f))
         layout
