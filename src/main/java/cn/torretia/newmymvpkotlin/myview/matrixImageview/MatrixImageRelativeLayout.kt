@@ -25,12 +25,12 @@ class MatrixImageRelativeLayout @JvmOverloads constructor(
 
     /** Adds bitmap on top as a sticker, centred, movable and scalable by touch. */
     fun addLayerImage(bitmap: Bitmap) {
-        addView(MatrixImageView(context).apply { setImageBitmap(bitmap) }, LayoutParams(-1, -1))
+        addView(MatrixImageView(context).apply { setImageBitmap(bitmap) }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     /** Adds a layer on top on which the finger paints a trail of the brush bitmap. */
     fun addLayerPath(bitmap: Bitmap) {
-        addView(PathLayer(context, bitmap), LayoutParams(-1, -1))
+        addView(PathLayer(context, bitmap), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     /**
