@@ -78,16 +78,15 @@ class MyLayout : FrameLayout {
 
     private fun setMyTitle(attributeSet: AttributeSet){
         try {
-            // The indices below are positions within R.styleable.MyLayout; changing that styleable
-            // changes which attribute each read returns.
+            // The indices below are positions within R.styleable.MyLayout.
             val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet,R.styleable.MyLayout)
-            val titleStr = obtainStyledAttributes.getString(3)
-            val backIcon = obtainStyledAttributes.getResourceId(0,R.mipmap.icon_back)
-            val titleColor = obtainStyledAttributes.getColor(2,
+            val titleStr = obtainStyledAttributes.getString(R.styleable.MyLayout_ml_titleContent)
+            val backIcon = obtainStyledAttributes.getResourceId(R.styleable.MyLayout_ml_backIcon,R.mipmap.icon_back)
+            val titleColor = obtainStyledAttributes.getColor(R.styleable.MyLayout_ml_titleColor,
                 ContextCompat.getColor(context,R.color.white))
-            val titleSize = obtainStyledAttributes.getDimension(4,
+            val titleSize = obtainStyledAttributes.getDimension(R.styleable.MyLayout_ml_titleSize,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics))
-            val showBack = obtainStyledAttributes.getBoolean(1,true)
+            val showBack = obtainStyledAttributes.getBoolean(R.styleable.MyLayout_ml_showBack,true)
             myTitleLinearLayout.titleView.text = titleStr
             myTitleLinearLayout.titleView.setTextColor(titleColor)
             myTitleLinearLayout.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)

@@ -58,17 +58,17 @@ class MyTitleLinearLayout : LinearLayout {
             val obtainStyledAttributes =
                 context.obtainStyledAttributes(attrs, R.styleable.MyTitleLinearLayout)
             // Styleable indices of MyTitleLinearLayout
-            val titleText: String? = obtainStyledAttributes.getString(4)
+            val titleText: String? = obtainStyledAttributes.getString(R.styleable.MyTitleLinearLayout_mtl_titleText)
             val imageResId = obtainStyledAttributes.getResourceId(
-                0,
+                R.styleable.MyTitleLinearLayout_mtl_icon,
                 R.mipmap.icon_back
             )
             val backgroundColor = obtainStyledAttributes.getColor(
-                3,
+                R.styleable.MyTitleLinearLayout_mtl_textColor,
                 ContextCompat.getColor(context, R.color.white)
             )
             val titleTextSize = obtainStyledAttributes.getDimension(
-                5,
+                R.styleable.MyTitleLinearLayout_mtl_titleTextSize,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics)
             )
             // Recycled only after every value is read; the attribute array must not be used past
