@@ -47,7 +47,7 @@ class MyTitleLinearLayout : LinearLayout {
 
     /**
      * [imageResId] icon图标,默认返回
-     * [backgroundColor] 标题颜色
+     * [titleColor] 标题颜色
      * [titleText] 标题内容
      * [titleTextSize] 标题字体大小
      */
@@ -63,7 +63,7 @@ class MyTitleLinearLayout : LinearLayout {
                 R.styleable.MyTitleLinearLayout_mtl_icon,
                 R.mipmap.icon_back
             )
-            val backgroundColor = obtainStyledAttributes.getColor(
+            val titleColor = obtainStyledAttributes.getColor(
                 R.styleable.MyTitleLinearLayout_mtl_textColor,
                 ContextCompat.getColor(context, R.color.white)
             )
@@ -98,8 +98,8 @@ class MyTitleLinearLayout : LinearLayout {
                 text = titleText
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
-                // The colour read as backgroundColor sets the title text colour, white by default.
-                setTextColor(backgroundColor)
+                // The title text colour, white by default.
+                setTextColor(titleColor)
             }
             addView(titleView)
             // 设置 LinearLayout 的 padding
