@@ -127,8 +127,8 @@ class MyTitleLinearLayout : LinearLayout {
                 val obj = c.newInstance()
                 val field: Field = c.getField("status_bar_height")
                 // The field holds a resource id, not a pixel size.
-                val x = field[obj] as Int
-                statusBarHeight = context.getResources().getDimensionPixelSize(x)
+                val dimenId = field[obj] as Int
+                statusBarHeight = context.getResources().getDimensionPixelSize(dimenId)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
