@@ -69,8 +69,8 @@ class MyProgressBar : View {
         canvas.drawArc(rectF,0f,360f,false,mPaint)
         // Degrees per unit, rounded to two decimals. maxData 28 gives 12.86, so showData 25 sweeps
         // 321.5 degrees clockwise from 3 o'clock.
-        val str360 = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT)).format(360f / maxData)//保留两位小数
-        canvas.drawArc(rectF,0f,str360.toFloat()* showData,false,mPaintProgress)
+        val degreesPerUnit = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT)).format(360f / maxData)//保留两位小数
+        canvas.drawArc(rectF,0f,degreesPerUnit.toFloat()* showData,false,mPaintProgress)
     }
 
 }
