@@ -56,14 +56,14 @@ public class GuaHuaView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Recreating the paints each frame drops the dash effect that setCanvas set on the
+        // Recreating the paints each frame drops the dash effect that drawDashedLine set on the
         // previous frame, so the two guide lines stay solid.
         initPain();
         // Horizontal line at 1/4 height and vertical line at 3/4 width. Their crossing point is
         // the pivot of the dashed line.
         canvas.drawLine(0,getHeight()/4f,getWidth(),getHeight()/4f,paint);
         canvas.drawLine(getWidth()-getWidth()/4f,0,getWidth()-getWidth()/4f,getHeight(),paint);
-        setCanvas(canvas);
+        drawDashedLine(canvas);
 
     }
 
@@ -71,7 +71,7 @@ public class GuaHuaView extends View {
      * Draws a dashed line through the pivot at the current orientation, ending where it meets the
      * view edges.
      */
-    private void setCanvas(Canvas canvas) {
+    private void drawDashedLine(Canvas canvas) {
         // A copy, so folding the angle into 0-90 below leaves the stored orientation as it is.
         int orientation = this.orientation;
         // No dashed line is drawn within 2 of 0, 90, 180, 270 or 360; only the two solid lines
