@@ -5,14 +5,14 @@ import cn.torretia.newmymvpkotlin.data.davertdata.AdvertData;
 import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 /**
- * Wraps one AdvertData as an XBanner item. The assortment must not be null, because
+ * Wraps one AdvertData as an XBanner item. The advertData must not be null, because
  * getXBannerTitle reads from it.
  */
 public class BannerImageInfo extends SimpleBannerInfo {
-    private AdvertData assortment;
+    private AdvertData advertData;
 
-    public BannerImageInfo(AdvertData assortment){
-        this.assortment = assortment;
+    public BannerImageInfo(AdvertData advertData){
+        this.advertData = advertData;
     }
 
 
@@ -23,11 +23,11 @@ public class BannerImageInfo extends SimpleBannerInfo {
     @Override
     public Object getXBannerUrl() {
 
-        return assortment;
+        return advertData;
     }
 
     @Override
     public String getXBannerTitle() {
-        return assortment.getAdvert_title();
+        return advertData.getAdvert_title();
     }
 }
