@@ -47,7 +47,7 @@ class MyTitleLinearLayout : LinearLayout {
 
     /**
      * [imageResId] icon图标,默认返回
-     * [backgroundColor] 标题颜色
+     * [titleColor] 标题颜色
      * [titleText] 标题内容
      * [titleTextSize] 标题字体大小
      */
@@ -58,17 +58,17 @@ class MyTitleLinearLayout : LinearLayout {
             val obtainStyledAttributes =
                 context.obtainStyledAttributes(attrs, R.styleable.MyTitleLinearLayout)
             // Styleable indices of MyTitleLinearLayout
-            val titleText: String? = obtainStyledAttributes.getString(4)
+            val titleText: String? = obtainStyledAttributes.getString(R.styleable.MyTitleLinearLayout_mtl_titleText)
             val imageResId = obtainStyledAttributes.getResourceId(
-                0,
+                R.styleable.MyTitleLinearLayout_mtl_icon,
                 R.mipmap.icon_back
             )
-            val backgroundColor = obtainStyledAttributes.getColor(
-                3,
+            val titleColor = obtainStyledAttributes.getColor(
+                R.styleable.MyTitleLinearLayout_mtl_textColor,
                 ContextCompat.getColor(context, R.color.white)
             )
             val titleTextSize = obtainStyledAttributes.getDimension(
-                5,
+                R.styleable.MyTitleLinearLayout_mtl_titleTextSize,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, resources.displayMetrics)
             )
             // Recycled only after every value is read; the attribute array must not be used past
@@ -98,8 +98,8 @@ class MyTitleLinearLayout : LinearLayout {
                 text = titleText
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
-                // The colour read as backgroundColor sets the title text colour, white by default.
-                setTextColor(backgroundColor)
+                // The title text colour, white by default.
+                setTextColor(titleColor)
             }
             addView(titleView)
             // 设置 LinearLayout 的 padding
@@ -127,8 +127,8 @@ class MyTitleLinearLayout : LinearLayout {
                 val obj = c.newInstance()
                 val field: Field = c.getField("status_bar_height")
                 // The field holds a resource id, not a pixel size.
-                val x = field[obj] as Int
-                statusBarHeight = context.getResources().getDimensionPixelSize(x)
+                val dimenId = field[obj] as Int
+                statusBarHeight = context.getResources().getDimensionPixelSize(dimenId)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
