@@ -8,6 +8,7 @@ import cn.torretia.newmymvpkotlin.dialog.PreviewDialog
 import cn.torretia.newmymvpkotlin.eventbustool.EventBusData
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import cn.torretia.newmymvpkotlin.tool.GlideLoadingTool
+import cn.torretia.newmymvpkotlin.tool.recover.RecoverTool
 import java.io.File
 
 /**
@@ -73,7 +74,7 @@ class BackupChildAdapter(dataList: MutableList<File>, itemDataOnClick: ItemDataO
                         data.name,
                         data.length(),
                         data.lastModified(),
-                        0,
+                        RecoverTool.imageSign,
                         false
                     )
                 ).show()

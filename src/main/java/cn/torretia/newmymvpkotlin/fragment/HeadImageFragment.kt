@@ -50,7 +50,7 @@ class HeadImageFragment : BaseMVPFragment<FragmentHeadImageBinding, List<WaterRe
                 // Cleared before recovery starts, so a repeated initData does not append the same
                 // files twice.
                 dataList.clear()
-                recoverTool.startRecover(dcimFiles.toMutableList(), 0)
+                recoverTool.startRecover(dcimFiles.toMutableList(), RecoverTool.imageSign)
             }
         } else {
             presenter.startGetData(type.toString())

@@ -24,6 +24,7 @@ import cn.torretia.newmymvpkotlin.myview.BannerAdvertHelper
 import cn.torretia.newmymvpkotlin.myview.BannerImageInfo
 import cn.torretia.newmymvpkotlin.tool.AdvertUtils
 import cn.torretia.newmymvpkotlin.tool.MyBundleData
+import cn.torretia.newmymvpkotlin.tool.recover.RecoverTool
 import cn.torretia.newmymvpkotlin.tool.showToast
 import cn.torretia.permissions.manager.PermissionsManager
 
@@ -51,12 +52,12 @@ class RecoverFragment : BaseFragment<FragmentRecoverBinding>() {
                 val newPosition: Int = when (position) {
                     // Tapping "照片查找" (row 2) opens search type 0, and "文件查找" (row 0) opens type 3.
                     // Any other position falls back to type 2.
-                    0 -> 3
-                    1 -> 4
-                    2 -> 0
-                    3 -> 1
-                    4 -> 2
-                    else -> 2
+                    0 -> RecoverTool.fileSign
+                    1 -> RecoverTool.zipSign
+                    2 -> RecoverTool.imageSign
+                    3 -> RecoverTool.videoSign
+                    4 -> RecoverTool.musicSign
+                    else -> RecoverTool.musicSign
                 }
                 startPosition(newPosition, data)
             }

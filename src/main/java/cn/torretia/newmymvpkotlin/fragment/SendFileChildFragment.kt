@@ -160,19 +160,19 @@ class SendFileChildFragment : BaseFragment<FragmentSendChileBinding>() {
     private fun getType(type: String): Int {
         return when (type) {
             "照片" -> {
-                0
+                RecoverTool.imageSign
             }
             "视频" -> {
-                1
+                RecoverTool.videoSign
             }
             "音乐" -> {
-                2
+                RecoverTool.musicSign
             }
             "文件" -> {
-                3
+                RecoverTool.fileSign
             }
             else -> {
-                4
+                RecoverTool.zipSign
             }
         }
     }
